@@ -1,0 +1,23 @@
+package evderix.doubletripleslots;
+
+import com.badlogic.gdx.f.a.a_2;
+
+final class AccentAnimation extends a_2 {
+    final SlotGameScreen screen;
+    
+    AccentAnimation(final SlotGameScreen screen){
+        super();
+        this.screen = screen;
+    }
+    
+    /**
+     * Plays the glow only when sound is on and glowEffect exists; always returns true.
+     */
+    @Override
+    public final boolean a(final float delta) {
+        if (screen.gameState.soundEnabled && screen.glowEffect != null) {
+            screen.glowEffect.a(0.5f);
+        }
+        return true;
+    }
+}

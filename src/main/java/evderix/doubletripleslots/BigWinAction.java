@@ -1,0 +1,20 @@
+package evderix.doubletripleslots;
+
+final class BigWinAction extends com.badlogic.gdx.f.a.a_2 {
+    final SpinResultHandler owner;
+    BigWinAction(SpinResultHandler owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sound and actor are checked again here, because soundEnabled may change during the 1.2 s
+     * delay.
+     */
+    @Override
+    public final boolean a(float delta) {
+        if (owner.screen.gameState.soundEnabled && owner.screen.bigWinActor != null)
+            owner.screen.bigWinActor.a(0.5F);
+
+        return true;
+    }
+}

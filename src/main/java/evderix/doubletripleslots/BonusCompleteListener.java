@@ -1,0 +1,33 @@
+package evderix.doubletripleslots;
+
+import com.badlogic.gdx.b.c;
+
+final class BonusCompleteListener implements CounterListener {
+    final SlotGameScreen screen;
+    
+    private final c callback;
+    
+    BonusCompleteListener(final SlotGameScreen screen, final c callback){
+        this.screen = screen;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void onFinished(final RollingCounter counter) {
+        if (callback != null) {
+            if (screen.gameState.soundEnabled) {
+                screen.winCounter.setCurrent(0);
+                screen.winCounter.maxStep = 1000;
+                screen.winCounter.setTargetInstant(1000);
+                screen.winCounter.initTickGain();
+                screen.winCounter.setTickCallback(callback, screen.winCounterInterval);
+                // Detaches this listener from the finished counter, only in the sound branch.
+                counter.setFinishListener((CounterListener)null);
+            }
+            else{
+                callback.a();
+            }
+        }
+    }
+    
+}

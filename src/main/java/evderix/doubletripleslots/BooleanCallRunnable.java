@@ -1,0 +1,26 @@
+package evderix.doubletripleslots;
+
+/**
+ * Enable/disable ads
+ *
+ */
+final class BooleanCallRunnable
+  implements Runnable
+{
+  final PlatformBridge owner;
+  private final boolean visible;
+  
+  BooleanCallRunnable(PlatformBridge bridge, boolean show)
+  {
+    owner = bridge;
+    visible = show;
+  }
+  
+  /**
+   * The flag reaches setAdsVisible unchanged; true means visible.
+   */
+  public final void run()
+  {
+    owner.activity.setAdsVisible(visible);
+  }
+}

@@ -1,0 +1,16 @@
+package evderix.doubletripleslots;
+
+final class ConnectCallback implements com.google.android.gms.common.api.r {
+    final MainActivity activity;
+    ConnectCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores the result and always asks the activity to load highscores.
+     */
+    @Override
+    public final void a(com.google.android.gms.common.api.q result) {
+        activity.loadHighscores();
+    }
+}

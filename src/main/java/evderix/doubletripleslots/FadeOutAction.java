@@ -1,0 +1,22 @@
+package evderix.doubletripleslots;
+
+final class FadeOutAction extends com.badlogic.gdx.f.a.a_2 {
+    final SpinResultHandler owner;
+    FadeOutAction(SpinResultHandler owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Overlay and fade layer are each optional; whichever one is missing is skipped.
+     */
+    @Override
+    public final boolean a(float delta) {
+        if (owner.screen.overlay != null)
+            owner.screen.overlay.a(false);
+
+        if (owner.screen.fadeLayer != null)
+            owner.screen.fadeLayer.a(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null));
+
+        return true;
+    }
+}

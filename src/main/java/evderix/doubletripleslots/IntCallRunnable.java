@@ -1,0 +1,22 @@
+package evderix.doubletripleslots;
+
+/**
+ * Carries the value until run passes it to submitDailyScore.
+ */
+final class IntCallRunnable
+  implements Runnable
+{
+  final PlatformBridge owner;
+  private final int score;
+  
+  IntCallRunnable(PlatformBridge bridge, int value)
+  {
+    owner = bridge;
+    score = value;
+  }
+  
+  public final void run()
+  {
+    owner.activity.submitDailyScore(score);
+  }
+}

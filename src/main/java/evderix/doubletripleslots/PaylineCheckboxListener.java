@@ -1,0 +1,22 @@
+package evderix.doubletripleslots;
+
+import com.badlogic.gdx.f.a.c.b_2;
+import evderix.doubletripleslots.screen.AnimatedIcon;
+
+final class PaylineCheckboxListener extends b_2 {
+    
+    final SlotGameScreen screen;
+    
+    PaylineCheckboxListener(final SlotGameScreen screen){
+        super();
+        this.screen = screen;
+    }
+    
+    @Override
+    public final void a(final com.badlogic.gdx.f.a.b_2 event){
+        // Logs the checkbox state, then calls access$300 as MaxPaylinesListener does, without
+        // changing gameState.
+        AnimatedIcon.debug("Clicked! Is checked: " + screen.paylineCheckbox.a_());
+        SlotGameScreen.access$300(screen);
+    }
+}

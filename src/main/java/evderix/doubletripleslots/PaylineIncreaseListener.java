@@ -1,0 +1,31 @@
+package evderix.doubletripleslots;
+
+import com.badlogic.gdx.f.a.c.b_2;
+
+final class PaylineIncreaseListener extends b_2 {
+    
+    final SlotGameScreen screen;
+    
+    PaylineIncreaseListener(final SlotGameScreen screen) {
+        super();
+        this.screen = screen;
+    }
+    
+    @Override
+    public final void a(final com.badlogic.gdx.f.a.b_2 event) {
+        // Logs only while the static bigWinShown flag is set.
+        if (SlotGameScreen.bigWinShown) {
+            System.out.println("Inc payline: " + screen.paylineCheckbox.a_());
+        }
+        screen.gameState.increasePaylines();
+        // Locks the first getPaylineCount() boxes, e.g. 3 locks indices 0–2. Then every box,
+        // locked or not, loses its highlight.
+        for (int i = 0; i < screen.gameState.getPaylineCount(); ++i) {
+            screen.paylines[i].setLocked(true);
+        }
+        for (final ReelWidget paylineBox : screen.paylines) {
+            paylineBox.setHighlighted(false);
+        }
+    }
+    
+}

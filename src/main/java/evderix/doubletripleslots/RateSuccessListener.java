@@ -1,0 +1,23 @@
+package evderix.doubletripleslots;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class RateSuccessListener implements DialogInterface.OnClickListener {
+	final RateDialogRunnable owner;
+
+	RateSuccessListener(RateDialogRunnable dialogRunnable) {
+		owner = dialogRunnable;
+	}
+
+	/**
+	 * Tracks the success event first, then opens the store page for this package.
+	 */
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		owner.owner.activity.trackEvent("RateDialog", "Success");
+		owner.owner.activity.startActivity(new Intent("android.intent.action.VIEW",
+				Uri.parse("market://details?id=evderix.doubletripleslots")));
+	}
+}

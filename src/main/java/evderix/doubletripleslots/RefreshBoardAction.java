@@ -1,0 +1,17 @@
+package evderix.doubletripleslots;
+
+final class RefreshBoardAction extends com.badlogic.gdx.f.a.a_2 {
+    final SpinResultHandler owner;
+    RefreshBoardAction(SpinResultHandler owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Unlike FadeOutAction, reelBoard is not checked for null.
+     */
+    @Override
+    public final boolean a(float delta) {
+        owner.screen.reelBoard.clear();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package evderix.doubletripleslots;
+
+/**
+ * Same body as ReloadRunnable: both pass the screen's gameState to access$500.
+ */
+final class RefreshRunnable implements Runnable {
+    
+    final SlotGameScreen screen;
+    
+    RefreshRunnable(final SlotGameScreen screen) {
+        this.screen = screen;
+    }
+    
+    @Override
+    public final void run() {
+        SlotGameScreen.access$500(screen, screen.gameState);
+    }
+    
+}

@@ -1,0 +1,18 @@
+package evderix.doubletripleslots;
+
+/**
+ * Same body as RefreshRunnable; gameState is read when run, not at construction.
+ */
+final class ReloadRunnable implements Runnable {
+    
+    final SlotGameScreen screen;
+    
+    ReloadRunnable(final SlotGameScreen screen){
+        this.screen = screen;
+    }
+    
+    @Override
+    public final void run() {
+        SlotGameScreen.access$500(screen, screen.gameState);
+    }
+}

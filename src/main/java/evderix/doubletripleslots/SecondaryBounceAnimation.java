@@ -1,0 +1,25 @@
+package evderix.doubletripleslots;
+
+import com.badlogic.gdx.f.a.a_2;
+
+final class SecondaryBounceAnimation extends a_2 {
+    
+    final SlotGameScreen screen;
+    
+    SecondaryBounceAnimation(final SlotGameScreen screen){
+        super();
+        this.screen = screen;
+    }
+    
+    /**
+     * Same as AccentAnimation but uses sparkleEffect; skipped when sound is off or the effect is
+     * missing.
+     */
+    @Override
+    public final boolean a(final float delta) {
+        if (screen.gameState.soundEnabled && screen.sparkleEffect != null) {
+            screen.sparkleEffect.a(0.5f);
+        }
+        return true;
+    }
+}

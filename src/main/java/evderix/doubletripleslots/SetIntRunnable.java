@@ -1,0 +1,20 @@
+package evderix.doubletripleslots;
+
+/**
+ * Stores index at construction and passes it to task.activity when run.
+ */
+final class SetIntRunnable implements Runnable {
+    
+    private final int index;
+    final PlatformBridge task;
+    
+    SetIntRunnable(final PlatformBridge task, final int index){
+        this.task = task;
+        this.index = index;
+    }
+    
+    @Override
+    public final void run(){
+        task.activity.a(index);
+    }
+}

@@ -1,0 +1,8 @@
+package evderix.doubletripleslots;
+
+/**
+ * Called once per finished ReelSpinner spin, after bonusState is lowered.
+ */
+interface SpinFinishListener {
+    void onReelFinished();
+}

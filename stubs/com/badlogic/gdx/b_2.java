@@ -1,0 +1,4 @@
+// Stand-in for libGDX's Application.ApplicationType.
+package com.badlogic.gdx;
+
+public enum b_2 { Android, Desktop }

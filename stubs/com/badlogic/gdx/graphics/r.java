@@ -1,0 +1,4 @@
+// Stand-in for libGDX's Texture.TextureFilter.
+package com.badlogic.gdx.graphics;
+
+public enum r { Nearest, Linear }

@@ -15,8 +15,8 @@ final class AccentAnimation extends a_2 {
      */
     @Override
     public final boolean a(final float delta) {
-        if (screen.gameState.soundEnabled && screen.glowEffect != null) {
-            screen.glowEffect.a(0.5f);
+        if (screen.gameState.soundEnabled && screen.dialogSound != null) {
+            screen.dialogSound.a(0.5f);
         }
         return true;
     }

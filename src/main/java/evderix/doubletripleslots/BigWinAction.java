@@ -12,8 +12,8 @@ final class BigWinAction extends com.badlogic.gdx.f.a.a_2 {
      */
     @Override
     public final boolean a(float delta) {
-        if (owner.screen.gameState.soundEnabled && owner.screen.bigWinActor != null)
-            owner.screen.bigWinActor.a(0.5F);
+        if (owner.screen.gameState.soundEnabled && owner.screen.prizeSound != null)
+            owner.screen.prizeSound.a(0.5F);
 
         return true;
     }

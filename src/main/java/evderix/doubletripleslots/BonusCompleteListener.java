@@ -20,7 +20,7 @@ final class BonusCompleteListener implements CounterListener {
                 screen.winCounter.maxStep = 1000;
                 screen.winCounter.setTargetInstant(1000);
                 screen.winCounter.initTickGain();
-                screen.winCounter.setTickCallback(callback, screen.winCounterInterval);
+                screen.winCounter.setTickCallback(callback, screen.coinSoundId);
                 // Detaches this listener from the finished counter, only in the sound branch.
                 counter.setFinishListener((CounterListener)null);
             }

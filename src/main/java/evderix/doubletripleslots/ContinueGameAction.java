@@ -16,7 +16,7 @@ final class ContinueGameAction extends d {
     public final void f(){
         // The dialog is hidden before access$1000 runs. The two alternate actions do the same.
         screen.hidePrizeDialog();
-        SlotGameScreen.access$1000(screen);
+        SlotGameScreen.awardRandomPrize(screen);
     }
     
 }

@@ -16,6 +16,6 @@ final class ContinueGameAltAction extends d {
     public final void f() {
         // Identical to ContinueGameAction: the prize dialog is hidden, then access$1000 runs.
         screen.hidePrizeDialog();
-        SlotGameScreen.access$1000(screen);
+        SlotGameScreen.awardRandomPrize(screen);
     }
 }

@@ -15,7 +15,7 @@ final class ContinueGameAltAction2 extends d {
     public final void f(){
         // Same steps as ContinueGameAction: hide the prize dialog, then call access$1000.
         screen.hidePrizeDialog();
-        SlotGameScreen.access$1000(screen);
+        SlotGameScreen.awardRandomPrize(screen);
     }
     
 }

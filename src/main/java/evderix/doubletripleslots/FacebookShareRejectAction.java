@@ -18,8 +18,8 @@ final class FacebookShareRejectAction extends d {
             screen.adHandler.logEvent("Facebook", "Rejected Facebook");
         }
         // Reject time and count are recorded even with no ad handler, unlike the logged event.
-        screen.gameState.lastFacebookRejectTime = System.currentTimeMillis();
-        ++screen.gameState.facebookRejectCount;
+        screen.gameState.lastFacebookDismissTime = System.currentTimeMillis();
+        ++screen.gameState.shareDismissedCount;
     }
     
 }

@@ -11,11 +11,11 @@ final class FadeOutAction extends com.badlogic.gdx.f.a.a_2 {
      */
     @Override
     public final boolean a(float delta) {
-        if (owner.screen.overlay != null)
-            owner.screen.overlay.a(false);
+        if (owner.screen.scratchGroup != null)
+            owner.screen.scratchGroup.a(false);
 
-        if (owner.screen.fadeLayer != null)
-            owner.screen.fadeLayer.a(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null));
+        if (owner.screen.scratchOverlay != null)
+            owner.screen.scratchOverlay.a(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null));
 
         return true;
     }

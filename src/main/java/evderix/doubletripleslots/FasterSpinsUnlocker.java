@@ -19,21 +19,21 @@ final class FasterSpinsUnlocker extends d {
     
     @Override
     public final void f(){
-        if(screen.gameState.fasterSpinsEarned){
-            screen.gameState.fasterSpinsUnlocked = true;
+        if(screen.gameState.fasterSpinsUnlocked){
+            screen.gameState.claimedFasterSpins = true;
             // The sequence targets the button itself, and the button is then left in l.disabled.
-            screen.fasterSpinsButton.a(a_2.a(a_2.b(a_2.a(0.2f, 0.2f,
-                    0.2f, null), a_2.b(0.0f, 0.15f, null)), a_2.a(screen.fasterSpinsButton)));
-            screen.fasterSpinsButton.a(l.disabled);
+            screen.symbolHint.a(a_2.a(a_2.b(a_2.a(0.2f, 0.2f,
+                    0.2f, null), a_2.b(0.0f, 0.15f, null)), a_2.a(screen.symbolHint)));
+            screen.symbolHint.a(l.disabled);
             if(screen.adHandler != null){
                 screen.adHandler.showMessage("You've unlocked Faster Spins!");
             }
-            if(screen.gameState.soundEnabled && screen.glowEffect != null){
-                screen.glowEffect.a(0.5f);
+            if(screen.gameState.soundEnabled && screen.dialogSound != null){
+                screen.dialogSound.a(0.5f);
             }
-        } else if(!screen.gameState.fasterSpinsEarned && !screen.gameState.fasterSpinsUnlocked && screen.adHandler != null) {
+        } else if(!screen.gameState.fasterSpinsUnlocked && !screen.gameState.claimedFasterSpins && screen.adHandler != null) {
             // The remaining count is 50 minus spinCount, e.g. 38 spins shows 12.
-            screen.adHandler.showMessage("Spin another " + (50-screen.gameState.spinCount) + " times and win a free prize");
+            screen.adHandler.showMessage("Spin another " + (50-screen.gameState.numSpins) + " times and win a free prize");
         }
     }
 }

@@ -5,8 +5,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
-import evderix.doubletripleslots.screen.AlternatingPattern;
 import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.PlatformBridge;
 
 /**
  * Player progress: credits, XP, daily winnings and one-off flags, stored under fixed keys by
@@ -40,7 +40,7 @@ public final class GameState {
     Calendar dayEnd;
     public RollingCounter display;
     public float experience;
-    com.badlogic.gdx.t prefs = com.badlogic.gdx.h.a.a(SlotGameScreen.prefsName);
+    com.badlogic.gdx.t prefs = com.badlogic.gdx.h.a.a(SlotGameScreen.preferencesName);
     public boolean shownFirstAdPrize = false;
     int dailyWinnings = 0;
     long lastEventTime = -1L;
@@ -78,7 +78,7 @@ public final class GameState {
     }
 
     public GameState(RollingCounter credits, RollingCounter prizePool) {
-        prefs = com.badlogic.gdx.h.a.a(SlotGameScreen.prefsName);
+        prefs = com.badlogic.gdx.h.a.a(SlotGameScreen.preferencesName);
         this.credits = credits;
         this.prizePool = prizePool;
         // Runs last because loadPrefs uses credits.target as a fallback for the stored credits.
@@ -88,13 +88,13 @@ public final class GameState {
     /**
      * display is assigned outside this class and must be set before the first spin.
      */
-    public final void spin(PayTable pokie, AlternatingPattern platformAgent) {
+    public final void spin(PayTable pokie, PlatformBridge platformAgent) {
         // For example, 3 paylines with a coinValue of 10 give a bet of 30.
-        float bet = paylines * 1 * PayTable.coinValue;
+        float bet = paylines * 1 * PayTable.reelCount;
         float newCredits;
         // While a type-0 state is active, it is consumed in place of deducting the bet.
-        if (pokie.getStateMachine().isActive() && pokie.getStateMachine().type == 0) {
-            pokie.getStateMachine().consume();
+        if (pokie.getStateMachine().isActive() && pokie.getStateMachine().activeDrop == 0) {
+            pokie.getStateMachine().tickCharges();
         } else {
             newCredits = credits.target - bet;
             credits.setRange(newCredits, newCredits);
@@ -121,7 +121,7 @@ public final class GameState {
      * Compares against current, whereas spin deducts from target.
      */
     public final boolean canAfford() {
-        float bet = paylines * 1 * PayTable.coinValue;
+        float bet = paylines * 1 * PayTable.reelCount;
         return credits.current >= bet;
     }
 
@@ -146,9 +146,9 @@ public final class GameState {
      * zeroed after it is applied.
      */
     public final int collectXp(PayTable pokie) {
-        if (pokie != null && pokie.getStateMachine().isActive() && pokie.getStateMachine().type == 1) {
+        if (pokie != null && pokie.getStateMachine().isActive() && pokie.getStateMachine().activeDrop == 1) {
             pendingXp *= 2;
-            pokie.getStateMachine().consume();
+            pokie.getStateMachine().tickCharges();
             AnimatedIcon.log("Double XP!");
         }
 
@@ -161,7 +161,7 @@ public final class GameState {
         return levelIndex;
     }
 
-    public final void recordWin(int winnings, boolean animate, AlternatingPattern platformAgent) {
+    public final void recordWin(int winnings, boolean animate, PlatformBridge platformAgent) {
         AnimatedIcon.log("WON PRIZESSSSSSSSSSSSSSSSS", "WON PRIZESSSSSSSSSSSSSSSSS");
         // Credits may animate, while the prize pool changes at once.
         credits.setTarget(credits.target + winnings, animate);
@@ -240,7 +240,7 @@ public final class GameState {
         // At most one submission every 10 s. The total keeps growing meanwhile, so the next
         // submission carries it.
         if (platformAgent != null && System.currentTimeMillis() - lastSubmitTime > 10000L) {
-            platformAgent.submitScore(dailyWinnings);
+            platformAgent.submitDailyScore(dailyWinnings);
             AnimatedIcon.log("submitting score", " time since previous submission " + (System.currentTimeMillis() - lastSubmitTime));
             lastSubmitTime = System.currentTimeMillis();
         }
@@ -340,6 +340,14 @@ public final class GameState {
         prefs.a("claimedFasterSpins", claimedFasterSpins);
         prefs.a("previousScratchcard", previousScratchcard);
         prefs.a();
+    }
+
+    /**
+     * Only the sound and music settings, which the settings screen changes.
+     */
+    public final void loadSettings() {
+        soundEnabled = prefs.b("soundEnabled", true);
+        musicEnabled = prefs.b("musicEnabled", true);
     }
 
     public final void setLastMinigame(int lastMinigameNumber) {

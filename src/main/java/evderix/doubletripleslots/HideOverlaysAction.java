@@ -21,16 +21,16 @@ final class HideOverlaysAction extends d {
     @Override
     public final void f(){
         if (screen.winBoard != null) {
-            screen.winBoard.U();
+            screen.winBoard.unlock();
         }
-        if (screen.winEffect != null) {
-            screen.winEffect.D();
+        if (screen.scratchGame != null) {
+            screen.scratchGame.resetBoard();
         }
-        if (screen.sideBanner != null) {
-            screen.sideBanner.a(false);
+        if (screen.scratchGroup != null) {
+            screen.scratchGroup.a(false);
         }
-        if (screen.fadeTarget != null) {
-            screen.fadeTarget.a(a_2.b(0.0f, 0.3f, null));
+        if (screen.scratchOverlay != null) {
+            screen.scratchOverlay.a(a_2.b(0.0f, 0.3f, null));
         }
     }
     

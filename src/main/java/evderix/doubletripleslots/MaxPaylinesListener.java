@@ -14,12 +14,12 @@ final class MaxPaylinesListener extends b_2 {
     @Override
     public final void a(final com.badlogic.gdx.f.a.b_2 event) {
         if (SlotGameScreen.bigWinShown) {
-            System.out.println("MAx paylines: " + screen.paylineCheckbox.a_());
+            System.out.println("MAx paylines: " + screen.payButton.a_());
         }
         // Maxes paylines in gameState before calling access$300, the same call
         // PaylineCheckboxListener makes.
         screen.gameState.setMaxPaylines();
-        SlotGameScreen.access$300(screen);
+        screen.updatePaylines();
     }
     
 }

@@ -16,7 +16,7 @@ final class PaylineCheckboxListener extends b_2 {
     public final void a(final com.badlogic.gdx.f.a.b_2 event){
         // Logs the checkbox state, then calls access$300 as MaxPaylinesListener does, without
         // changing gameState.
-        AnimatedIcon.debug("Clicked! Is checked: " + screen.paylineCheckbox.a_());
-        SlotGameScreen.access$300(screen);
+        AnimatedIcon.debug("Clicked! Is checked: " + screen.payButton.a_());
+        screen.updatePaylines();
     }
 }

@@ -15,12 +15,12 @@ final class PaylineIncreaseListener extends b_2 {
     public final void a(final com.badlogic.gdx.f.a.b_2 event) {
         // Logs only while the static bigWinShown flag is set.
         if (SlotGameScreen.bigWinShown) {
-            System.out.println("Inc payline: " + screen.paylineCheckbox.a_());
+            System.out.println("Inc payline: " + screen.payButton.a_());
         }
-        screen.gameState.increasePaylines();
+        screen.gameState.cyclePaylines();
         // Locks the first getPaylineCount() boxes, e.g. 3 locks indices 0–2. Then every box,
         // locked or not, loses its highlight.
-        for (int i = 0; i < screen.gameState.getPaylineCount(); ++i) {
+        for (int i = 0; i < screen.gameState.getPaylines(); ++i) {
             screen.paylines[i].setLocked(true);
         }
         for (final ReelWidget paylineBox : screen.paylines) {

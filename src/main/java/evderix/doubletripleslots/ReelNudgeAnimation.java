@@ -13,12 +13,12 @@ final class ReelNudgeAnimation extends a_2 {
     
     @Override
     public final boolean a(final float delta){
-        screen.shakeEffect.a();
+        screen.fountainMedium.a();
         // With sound off the shake still runs; only the overlapping 0.5–0.8 and 0.7–0.9 flashes
         // are skipped.
         if (screen.gameState.soundEnabled) {
-            screen.scheduleEffect(screen.winFlashTargets, 0.5f, 0.8f);
-            screen.scheduleEffect(screen.winFlashTargets, 0.7f, 0.9f);
+            screen.playSoundWithRandomDelay(screen.coinJingle, 0.5f, 0.8f);
+            screen.playSoundWithRandomDelay(screen.coinJingle, 0.7f, 0.9f);
         }
         return true;
     }

@@ -43,16 +43,16 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
                 }
             }
 
-            stopCallback.setActive(false);
+            stopCallback.a(false);
             // Cells get true when the reel is stopped and false while it moves.
             for(int i = 0; i < this.cells.length; ++i)
-                this.cells[i].setSpinning(true);
+                this.cells[i].a(true);
 
             this.spinning = false;
         } else {
-            stopCallback.setActive(true);
+            stopCallback.a(true);
             for(int i = 0; i < this.cells.length; ++i) {
-                this.cells[i].setSpinning(false);
+                this.cells[i].a(false);
             }
 
             this.spinning = true;

@@ -11,7 +11,7 @@ final class RefreshBoardAction extends com.badlogic.gdx.f.a.a_2 {
      */
     @Override
     public final boolean a(float delta) {
-        owner.screen.reelBoard.clear();
+        owner.screen.scratchGame.resetBoard();
         return true;
     }
 }

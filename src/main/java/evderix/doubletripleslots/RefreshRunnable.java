@@ -13,7 +13,7 @@ final class RefreshRunnable implements Runnable {
     
     @Override
     public final void run() {
-        SlotGameScreen.access$500(screen, screen.gameState);
+        SlotGameScreen.submitScore(screen, screen.gameState);
     }
     
 }

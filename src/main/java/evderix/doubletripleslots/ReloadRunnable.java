@@ -13,6 +13,6 @@ final class ReloadRunnable implements Runnable {
     
     @Override
     public final void run() {
-        SlotGameScreen.access$500(screen, screen.gameState);
+        SlotGameScreen.submitScore(screen, screen.gameState);
     }
 }

@@ -17,8 +17,8 @@ final class SecondaryBounceAnimation extends a_2 {
      */
     @Override
     public final boolean a(final float delta) {
-        if (screen.gameState.soundEnabled && screen.sparkleEffect != null) {
-            screen.sparkleEffect.a(0.5f);
+        if (screen.gameState.soundEnabled && screen.levelUpSoundAlt != null) {
+            screen.levelUpSoundAlt.a(0.5f);
         }
         return true;
     }

@@ -12,7 +12,7 @@ import evderix.doubletripleslots.actor.Resettable;
 import evderix.doubletripleslots.actor.ScratchGame;
 import evderix.doubletripleslots.screen.AlternatingPattern;
 import evderix.doubletripleslots.screen.AnimatedIcon;
-import evderix.doubletripleslots.screen.BlinkPattern;
+import evderix.doubletripleslots.screen.TimingPattern;
 import evderix.doubletripleslots.screen.BlinkSequencer;
 import evderix.doubletripleslots.screen.CenteredPattern;
 import evderix.doubletripleslots.screen.FadingPanel;
@@ -70,7 +70,7 @@ public final class SlotGameScreen
   FadingPanel topOverlay = null;
   FadingPanel scratchOverlay = null;
   ToggleImage[] lights = null;
-  int cachedIndex = -1;
+  int pendingVideoAction = -1;
   FadingPanel minigameFade = null;
   boolean minigameVisible = false;
   FadingPanel prizeFade = null;
@@ -124,7 +124,7 @@ public final class SlotGameScreen
   com.badlogic.gdx.graphics.g2d.af prize3Sprite;
   ReelWidget[] paylines;
   SlotReel[] reelSymbols;
-  private com.badlogic.gdx.f.a.b.a_2 payButton;
+  com.badlogic.gdx.f.a.b.a_2 payButton;
   private com.badlogic.gdx.f.a.b.a_2 betButton;
   com.badlogic.gdx.f.a.b.k mediumFontStyle;
   com.badlogic.gdx.f.a.b.k smallFontStyle;
@@ -148,7 +148,7 @@ public final class SlotGameScreen
   com.badlogic.gdx.f.a.b.i gplayIcon;
   com.badlogic.gdx.f.a.b.m xpBar;
   BlinkSequencer blinkSequencer;
-  BlinkPattern progressPattern;
+  TimingPattern progressPattern;
   RangePattern rangePattern;
   AlternatingPattern alternatingPattern;
   ProgressPattern progressPatternA;
@@ -225,7 +225,7 @@ public final class SlotGameScreen
     com.badlogic.gdx.graphics.k.a(com.badlogic.gdx.graphics.l.None);
     scratchGame = new ScratchGame(scratchShader, Assets.buttonTexture, Assets.atlas.a("scratch/scratchcardcoin"));
     scratchGame.a(580.0F, 159.0F);
-    scratchGame.a(new SpinResultHandler(this));
+    scratchGame.setListener(new SpinResultHandler(this));
     scratchBase = new com.badlogic.gdx.f.a.b.i(Assets.atlas.a("scratch/base"));
     scratchBase.g(1.1666667F);
     scratchBase.a(192.0F, 140.0F);
@@ -276,7 +276,7 @@ public final class SlotGameScreen
     topOverlay = new FadingPanel();
     com.badlogic.gdx.graphics.g2d.ab winboardRegion = Assets.atlas.a("winboard");
     winBoard = new ProgressSlider(winboardRegion, topOverlay);
-    winBoard.a(new EmptyVideoCallback(this));
+    winBoard.setObserver(new EmptyVideoCallback(this));
     // Regions are looked up as "tab0" up to one below the atlas count, so every index in that
     // range must exist in the pack.
     com.badlogic.gdx.graphics.g2d.z tabsAtlas = new com.badlogic.gdx.graphics.g2d.z("data/textures/packed/tabs.pack");
@@ -313,10 +313,10 @@ public final class SlotGameScreen
     gameState = new GameState(creditCounter, winCounter);
     // xpCounter starts from gameState.xp, and gameState.xp is then read back from the counter so
     // both hold the same value.
-    xpCounter = new RollingCounter((int)gameState.xp, stage);
+    xpCounter = new RollingCounter((int)gameState.experience, stage);
     spareCounter = new RollingCounter(0, stage);
-    gameState.xpCounter = xpCounter;
-    gameState.xp = xpCounter.k;
+    gameState.display = xpCounter;
+    gameState.experience = xpCounter.current;
     slotModel = new PayTable(gameState);
     inputHandler = new com.badlogic.gdx.d.a_2(this);
     inputProcessor = new com.badlogic.gdx.p(inputHandler, stage);
@@ -333,7 +333,7 @@ public final class SlotGameScreen
     levelUpImage.a(640.0F - levelUpImage.k() / 2.0F, 360.0F - levelUpImage.l() / 2.0F);
     levelUpImage.d(levelUpImage.k() / 2.0F, levelUpImage.l() / 2.0F);
     levelUpImage.x().s = 0.0F;
-    if (!gameState.welcomeBonusClaimed)
+    if (!gameState.claimedInitialBonus)
     {
       com.badlogic.gdx.graphics.p welcomeTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/textures/firstboot/welcomebonus.png"));
       welcomeTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
@@ -379,11 +379,11 @@ public final class SlotGameScreen
       symbolRegions[i] = new com.badlogic.gdx.f.a.c.n(new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("symbol" + i)));
     }
     reels[0] = new ReelSpinner(slotModel, 0);
-    reels[0].a(this);
+    reels[0].addFinishListener(this);
     reels[1] = new ReelSpinner(slotModel, 1);
-    reels[1].a(this);
+    reels[1].addFinishListener(this);
     reels[2] = new ReelSpinner(slotModel, 2);
-    reels[2].a(this);
+    reels[2].addFinishListener(this);
     com.badlogic.gdx.graphics.g2d.z paylinesAtlas = new com.badlogic.gdx.graphics.g2d.z("data/textures/packed/paylines.atlas");
     com.badlogic.gdx.f.a.c.e[] paylineRegions = new com.badlogic.gdx.f.a.c.e[paylinesAtlas.a().b];
     for (int i = 0; i < paylineRegions.length; i++) {
@@ -393,24 +393,24 @@ public final class SlotGameScreen
     // Five paylines; updatePaylines turns on the first getPaylineCount() of them, in index order.
     paylines = new ReelWidget[5];
     paylines[0] = new ReelWidget(paylineRegions);
-    paylines[0].b(true);
+    paylines[0].setSpinning(true);
     paylines[0].a(180.0F, 356.0F);
     paylines[0].animateTo(450);
     paylines[1] = new ReelWidget(1, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 1);
-    paylines[1].b(true);
+    paylines[1].setSpinning(true);
     paylines[1].a(182.0F, 455.0F);
     paylines[1].animateTo(500);
     paylines[2] = new ReelWidget(2, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 2);
-    paylines[2].b(true);
+    paylines[2].setSpinning(true);
     paylines[2].a(182.0F, 265.0F);
     paylines[2].animateTo(400);
     
     paylines[3] = new ReelWidget(3, ReelSpinner.RIGHT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 4);
-    paylines[3].b(true);
+    paylines[3].setSpinning(true);
     paylines[3].a(185.0F, 222.0F);
     paylines[3].animateTo(550);
     paylines[4] = new ReelWidget(4, ReelSpinner.LEFT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 3);
-    paylines[4].b(true);
+    paylines[4].setSpinning(true);
     paylines[4].a(185.0F, 222.0F);
     paylines[4].animateTo(375);
     updatePaylines();
@@ -422,63 +422,63 @@ public final class SlotGameScreen
     for (; i < 9; i++) {
       reelSymbols[i] = new SlotReel(symbolRegions, sparkle);
     }
-    reelSymbols[0].O();
+    reelSymbols[0].spin();
     reelSymbols[0].a(210.0F, 183.0F);
     reelSymbols[0].a(false);
     reelSymbols[0].g(1.0F);
-    reels[0].a(reelSymbols[0], 0);
+    reels[0].setCell(reelSymbols[0], 0);
     
-    stage.a(reels[0].b(0));
-    reelSymbols[1].O();
+    stage.a(reels[0].getCell(0));
+    reelSymbols[1].spin();
     reelSymbols[1].a(210.0F, 300.0F);
     reelSymbols[1].a(false);
     reelSymbols[1].g(1.0F);
-    reels[0].a(reelSymbols[1], 1);
-    stage.a(reels[0].b(1));
-    reelSymbols[2].O();
+    reels[0].setCell(reelSymbols[1], 1);
+    stage.a(reels[0].getCell(1));
+    reelSymbols[2].spin();
     reelSymbols[2].a(210.0F, 417.0F);
     reelSymbols[2].a(false);
     reelSymbols[2].g(1.0F);
-    reels[0].a(reelSymbols[2], 2);
-    stage.a(reels[0].b(2));
+    reels[0].setCell(reelSymbols[2], 2);
+    stage.a(reels[0].getCell(2));
     stage.a(reels[0]);
-    reelSymbols[3].O();
+    reelSymbols[3].spin();
     reelSymbols[3].a(445.0F, 183.0F);
     reelSymbols[3].a(false);
     reelSymbols[3].g(1.0F);
-    reels[1].a(reelSymbols[3], 0);
-    stage.a(reels[1].b(0));
-    reelSymbols[4].O();
+    reels[1].setCell(reelSymbols[3], 0);
+    stage.a(reels[1].getCell(0));
+    reelSymbols[4].spin();
     reelSymbols[4].a(445.0F, 300.0F);
     reelSymbols[4].a(false);
     reelSymbols[4].g(1.0F);
-    reels[1].a(reelSymbols[4], 1);
-    stage.a(reels[1].b(1));
-    reelSymbols[5].O();
+    reels[1].setCell(reelSymbols[4], 1);
+    stage.a(reels[1].getCell(1));
+    reelSymbols[5].spin();
     reelSymbols[5].a(445.0F, 417.0F);
     reelSymbols[5].a(false);
     reelSymbols[5].g(1.0F);
-    reels[1].a(reelSymbols[5], 2);
-    stage.a(reels[1].b(2));
+    reels[1].setCell(reelSymbols[5], 2);
+    stage.a(reels[1].getCell(2));
     stage.a(reels[1]);
-    reelSymbols[6].O();
+    reelSymbols[6].spin();
     reelSymbols[6].a(688.0F, 183.0F);
     reelSymbols[6].a(false);
     reelSymbols[6].g(1.0F);
-    reels[2].a(reelSymbols[6], 0);
-    stage.a(reels[2].b(0));
-    reelSymbols[7].O();
+    reels[2].setCell(reelSymbols[6], 0);
+    stage.a(reels[2].getCell(0));
+    reelSymbols[7].spin();
     reelSymbols[7].a(688.0F, 300.0F);
     reelSymbols[7].a(false);
     reelSymbols[7].g(1.0F);
-    reels[2].a(reelSymbols[7], 1);
-    stage.a(reels[2].b(1));
-    reelSymbols[8].O();
+    reels[2].setCell(reelSymbols[7], 1);
+    stage.a(reels[2].getCell(1));
+    reelSymbols[8].spin();
     reelSymbols[8].a(688.0F, 417.0F);
     reelSymbols[8].a(false);
     reelSymbols[8].g(1.0F);
-    reels[2].a(reelSymbols[8], 2);
-    stage.a(reels[2].b(2));
+    reels[2].setCell(reelSymbols[8], 2);
+    stage.a(reels[2].getCell(2));
     stage.a(reels[2]);
     
     com.badlogic.gdx.graphics.p reelsTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/textures/packed/reels4packed.png"));
@@ -487,19 +487,19 @@ public final class SlotGameScreen
     reelSymbol1.a(210.0F, 220.0F);
     reelSymbol1.g(1.0F);
     stage.a(reelSymbol1);
-    reels[0].a(reelSymbol1);
+    reels[0].setStopCallback(reelSymbol1);
     
     AnimatedSymbol reelSymbol2 = new AnimatedSymbol(reelsTexture, 1);
     reelSymbol2.a(447.0F, 220.0F);
     reelSymbol2.g(1.0F);
     stage.a(reelSymbol2);
-    reels[1].a(reelSymbol2);
+    reels[1].setStopCallback(reelSymbol2);
     
     AnimatedSymbol reelSymbol3 = new AnimatedSymbol(reelsTexture, 2);
     reelSymbol3.a(688.0F, 220.0F);
     reelSymbol3.g(1.0F);
     stage.a(reelSymbol3);
-    reels[2].a(reelSymbol3);
+    reels[2].setStopCallback(reelSymbol3);
     
     stage.a(spinnerShadow);
     stage.a(spinnerHighlight);
@@ -510,6 +510,7 @@ public final class SlotGameScreen
     payButton.G().f = payDisabled;
     payButton.a(192.5F, 105.0F);
     payButton.a(new PaylineIncreaseListener(this));
+    payButton.a(new PaylineCheckboxListener(this));
     stage.a(payButton);
     com.badlogic.gdx.f.a.c.n betUp = new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("betup"));
     com.badlogic.gdx.f.a.c.n betDown = new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("betdown"));
@@ -536,9 +537,9 @@ public final class SlotGameScreen
     
     layoutTable.a(com.badlogic.gdx.f.a.a.a_2.a(2.0F, 2.0F, 5.0F));
     
-    creditsLabel = new com.badlogic.gdx.f.a.b.j("" + (int)gameState.creditCounter.k, largeFontStyle);
+    creditsLabel = new com.badlogic.gdx.f.a.b.j("" + (int)gameState.credits.current, largeFontStyle);
     creditsLabel = new com.badlogic.gdx.f.a.b.j("9999999", largeFontStyle);
-    gameState.creditCounter.a(creditsLabel);
+    gameState.credits.setLabel(creditsLabel);
     creditsLabel.b(16);
     creditsLabel.a(1150.0F, 500.0F);
     creditsLabel.a(950.0F, 216.0F);
@@ -572,7 +573,7 @@ public final class SlotGameScreen
     glassLarge.a(false);
     
     winLabel = new com.badlogic.gdx.f.a.b.j("9999999", largeFontStyle);
-    winCounter.a(winLabel);
+    winCounter.setLabel(winLabel);
     winLabel.b(16);
     winLabel.a(950.0F, 398.0F);
     stage.a(winLabel);
@@ -600,6 +601,7 @@ public final class SlotGameScreen
     gplayButton.G().f = gplayDown;
     gplayButton.a(1074.0F, 110.0F);
     gplayButton.a(new FasterSpinsUnlocker(this));
+    gplayButton.a(new StopSpinListener(this));
     stage.a(gplayButton);
     
     gplayIcon = new com.badlogic.gdx.f.a.b.i(gplayUp);
@@ -625,10 +627,10 @@ public final class SlotGameScreen
     xpBar.i(0.0F);
     // The range runs from levelThresholds[level - 1] to levelThresholds[level], so the list needs
     // an entry past the current level. Level 3 uses entries 2 and 3.
-    int level = gameState.getLevel();
-    xpBar.g(GameState.levelThresholds.get(level - 1).intValue(), GameState.levelThresholds.get(level).intValue());
+    int level = gameState.computeLevel();
+    xpBar.g(GameState.xpLevels.get(level - 1).intValue(), GameState.xpLevels.get(level).intValue());
     xpBar.a(130.0F, 550.0F);
-    gameState.xpCounter.a(xpBar);
+    gameState.display.setProgressBar(xpBar);
     stage.a(xpBar);
     com.badlogic.gdx.graphics.g2d.ab circleRegion = Assets.atlas.a("xpcirclecropped");
     com.badlogic.gdx.f.a.b.i circleImage = new com.badlogic.gdx.f.a.b.i(circleRegion);
@@ -681,29 +683,29 @@ public final class SlotGameScreen
     progressPattern = new ProgressPattern(1.5F);
     stage.a(blinkSequencer);
     ProgressPattern fullPattern = new ProgressPattern(1.5F);
-    fullPattern.b();
+    fullPattern.invert();
     
     new AlternatingPattern(8.0F, 0.5F);
     
     RangePattern bigWinPattern = new RangePattern(5.0F, 0.5F, 0.5F, 1);
-    bigWinPattern.b();
+    bigWinPattern.finish();
     
-    blinkSequencer.A();
+    blinkSequencer.resetToIdle();
     
     rangePattern = new RangePattern(3.0F, 0.3F, 0.3F, 2);
-    rangePattern.b();
+    rangePattern.finish();
     
     alternatingPattern = new AlternatingPattern(2.0F, 0.1F);
     
     progressPatternA = new ProgressPattern(1.6F);
     progressPatternB = new ProgressPattern(1.6F);
-    progressPatternB.b();
+    progressPatternB.invert();
     stepPattern = new StepPattern();
     centeredPatternA = new CenteredPattern();
     centeredPatternB = new CenteredPattern();
-    centeredPatternB.b();
+    centeredPatternB.invert();
     alternatingPatternB = new AlternatingPattern(1.8F, 0.4F);
-    blinkSequencer.B();
+    blinkSequencer.startNext();
     com.badlogic.gdx.f.a.c.n settingsUp = new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("settingsdark"));
     
     com.badlogic.gdx.f.a.c.n settingsDown = new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("settings_downdark"));
@@ -722,7 +724,7 @@ public final class SlotGameScreen
     stage.a(animatedIcon);
     // symbolHint is created only while fast spins are locked, so later code checks
     // fastSpinsUnlocked before touching it.
-    if (!gameState.fastSpinsUnlocked)
+    if (!gameState.claimedFasterSpins)
     {
       symbolHint = new com.badlogic.gdx.f.a.b.i(Assets.atlas.a("symbol7"));
       symbolHint.a(190.0F, 575.0F);
@@ -773,7 +775,7 @@ public final class SlotGameScreen
     minigameRoot.a(com.badlogic.gdx.f.a.l.childrenOnly);
     prizeDialogBlue.a(new NoOpAction(this));
     minigameFade = new FadingPanel();
-    minigameFade.i(1.0F);
+    minigameFade.setBackgroundAlpha(1.0F);
     minigameFade.x().s = 0.0F;
     stage.a(minigameFade);
     // tabs is non-null only when showTab was true.
@@ -812,7 +814,7 @@ public final class SlotGameScreen
     minigameGroup.b(true);
     minigameGroup.d(640.0F, 360.0F);
     minigameGroup.b(prizeDialog);
-    ((PrizeDialog)prizeDialog).a(this);
+    ((PrizeDialog)prizeDialog).addResettable(this);
     stage.a(bonusCountdownLabel);
     stage.a(scratchOverlay);
     stage.a(scratchGroup);
@@ -869,29 +871,29 @@ public final class SlotGameScreen
     stage.a(bigWinMaskPartial);
     stage.a(megaWinCropped);
     
-    bigWinWingsPartial.O();
-    bigWinWingsPartial.i(1.2F);
+    bigWinWingsPartial.reset();
+    bigWinWingsPartial.setDelay(1.2F);
     stage.a(bigWinWingsPartial);
   }
   
   // Starts a spin if the player can afford it, otherwise grants 25 free credits.
   static void spin(SlotGameScreen screen)
   {
-    if (screen.gameState.canSpin())
+    if (screen.gameState.canAfford())
     {
       if (screen.adHandler != null) {
         screen.adHandler.logEvent("Action", "Spin");
       }
       ReelWidget[] lines = screen.paylines;
       for (ReelWidget line : lines) {
-        line.d(false);
+        line.setLocked(false);
       }
-      screen.winCounter.A();
-      screen.gameState.placeBet(screen.slotModel, screen.adHandler);
+      screen.winCounter.reset();
+      screen.gameState.spin(screen.slotModel, screen.adHandler);
       if (screen.gameState.soundEnabled && screen.coinSoundA != null) {
         screen.coinSoundA.b(0.4F);
       }
-      int outcome = screen.slotModel.getBonus().nextSpinOutcome();
+      int outcome = screen.slotModel.getStateMachine().rollDrop();
       int highlightedReel;
       if (outcome >= 0) {
         highlightedReel = random.nextInt(3);
@@ -907,35 +909,35 @@ public final class SlotGameScreen
       // spins it is 0.95, 1.65 and 2.35.
       float firstStop = 1.3F;
       float stopInterval = 0.85F;
-      if (screen.gameState.fastSpinsUnlocked)
+      if (screen.gameState.claimedFasterSpins)
       {
         firstStop = 0.95F;
         stopInterval = 0.7F;
       }
-      screen.reels[0].a(firstStop, highlightedReel == 0, outcome);
-      screen.reels[1].a(firstStop + stopInterval, 1 == highlightedReel, outcome);
-      screen.reels[2].a(firstStop + stopInterval + stopInterval, 2 == highlightedReel, outcome);
+      screen.reels[0].startSpin(firstStop, highlightedReel == 0, outcome);
+      screen.reels[1].startSpin(firstStop + stopInterval, 1 == highlightedReel, outcome);
+      screen.reels[2].startSpin(firstStop + stopInterval + stopInterval, 2 == highlightedReel, outcome);
       // The pending flag is what makes updateGame evaluate the result; updateGame clears it once
       // payouts are added.
-      screen.slotModel.setSpinPending(true);
+      screen.slotModel.setPending(true);
       screen.setSpinControlsEnabled(false);
       // Win highlights are reset here and set again line by line in updateGame.
       for (int i = 0; i < screen.paylines.length; i++) {
-        screen.paylines[i].c(false);
+        screen.paylines[i].setHighlighted(false);
       }
-      screen.blinkSequencer.a(screen.rangePattern);
-      screen.blinkSequencer.B();
+      screen.blinkSequencer.enqueue(screen.rangePattern);
+      screen.blinkSequencer.startNext();
       if (screen.coinWinSound != null) {
         screen.coinWinSound.a(screen.coinSoundId);
       }
       // The gift box flashes at most once, and only while xp is strictly between 450 and 1599.
       // giftShown is saved at once so it persists across restarts.
-      if (screen.gameState.xp > 450.0F && !screen.gameState.giftShown && screen.gameState.xp < 1599.0F)
+      if (screen.gameState.experience > 450.0F && !screen.gameState.shownFirstAdPrize && screen.gameState.experience < 1599.0F)
       {
-        Logger.log("actual xp: " + screen.gameState.xp);
+        Logger.log("actual xp: " + screen.gameState.experience);
         screen.flashImage(screen.wrappedImage);
-        screen.gameState.giftShown = true;
-        screen.gameState.save();
+        screen.gameState.shownFirstAdPrize = true;
+        screen.gameState.savePrefs();
       }
       return;
     }
@@ -947,7 +949,7 @@ public final class SlotGameScreen
     screen.plus25Label.a(1080.0F, 266.0F);
     com.badlogic.gdx.f.a.a.m plusSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(70.0F, 2.25F, com.badlogic.gdx.math.b_2.e), com.badlogic.gdx.f.a.a.a_2.a(2.55F, com.badlogic.gdx.math.b_2.s)), com.badlogic.gdx.f.a.a.a_2.a(screen.plus25Label), com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.0F, null));
     screen.plus25Label.a(plusSeq);
-    screen.gameState.addCredits(25, false, screen.adHandler);
+    screen.gameState.recordWin(25, false, screen.adHandler);
   }
   
   // Per-frame game logic: bonuses, spin results, level ups and the share prompt.
@@ -958,14 +960,14 @@ public final class SlotGameScreen
     // minigameRoot turns out to be off the stage in the share check.
     int onStage = 1;
     updatePaylines();
-    if (slotModel.getBonus().isActive()) {
+    if (slotModel.getStateMachine().isActive()) {
       animatedIcon.a(true);
     } else {
       animatedIcon.a(false);
     }
     // Credits above 9,999,999 switch the display to digitsLarge and glassLarge, turn glassTop off
     // and move the label from x 950 to 965. jackpotRevealed makes this happen once.
-    if ((gameState.creditCounter.k > 9999999.0F) && (!jackpotRevealed))
+    if ((gameState.credits.current > 9999999.0F) && (!jackpotRevealed))
     {
       jackpotShown = true;
       digitsLarge.a(true);
@@ -978,7 +980,7 @@ public final class SlotGameScreen
     // The welcome bonus pays +100 with its banner on the first frame while welcomeBonusClaimed is
     // false. The null checks matter because these actors are only built when the bonus was
     // unclaimed at construction.
-    if ((!gameState.welcomeBonusClaimed) && (welcomeWings != null) && (welcomeBonusMask != null) && (welcomeBonusImage != null))
+    if ((!gameState.claimedInitialBonus) && (welcomeWings != null) && (welcomeBonusMask != null) && (welcomeBonusImage != null))
     {
       welcomeBonusImage.g(1.2F);
       com.badlogic.gdx.f.a.a.f welcomeAction = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.15F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.15F, com.badlogic.gdx.math.b_2.r));
@@ -989,7 +991,7 @@ public final class SlotGameScreen
       
       stage.a(welcomeBonusImage);
       
-      gameState.addCredits(100, false, adHandler);
+      gameState.recordWin(100, false, adHandler);
       stage.a(plus100Label);
       plus100Label.a("+100");
       plus100Label.b(16);
@@ -998,7 +1000,7 @@ public final class SlotGameScreen
       
       plus100Label.a(plusSeq);
       
-      gameState.welcomeBonusClaimed = true;
+      gameState.claimedInitialBonus = true;
       com.badlogic.gdx.f.a.a.m welcomeShake1 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
       
       com.badlogic.gdx.f.a.a.m welcomeShake2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
@@ -1006,54 +1008,54 @@ public final class SlotGameScreen
       welcomeWings.a(welcomeShake2);
       welcomeBonusMask.a(welcomeShake1);
       stage.a(welcomeBonusMask);
-      welcomeWings.O();
+      welcomeWings.reset();
       stage.a(welcomeWings);
     }
     // sharePending is set by onShareCompleted. The 500 credits are paid once, and shareRewarded
     // keeps them from being paid again.
-    if ((!gameState.shareRewarded) && (gameState.sharePending))
+    if ((!gameState.shareRewardClaimed) && (gameState.pendingClaim))
     {
-      gameState.addCredits(500, false, adHandler);
-      gameState.sharePending = false;
-      gameState.shareRewarded = true;
+      gameState.recordWin(500, false, adHandler);
+      gameState.pendingClaim = false;
+      gameState.shareRewardClaimed = true;
     }
     // Spin evaluation runs once per spin() call. setSpinPending(false) below clears the flag on
     // every path, including the early returns of the share checks.
-    if (slotModel.isSpinPending())
+    if (slotModel.isPending())
     {
       if (coinSoundA != null) {
         coinSoundA.a();
       }
-      blinkSequencer.C();
+      blinkSequencer.clearQueue();
       boolean levelupReached = false;
-      int prizeCode = slotModel.getBonus().getChestPrize();
-      gameState.getPaylineCount();
+      int prizeCode = slotModel.getStateMachine().takePending();
+      gameState.getPaylines();
       int winTotal = 0;
       for (int i = 0; i < paylines.length; i++) {
-        if (paylines[i].O())
+        if (paylines[i].isSpinning())
         {
           PayTable model = slotModel;
           int reelCount = PayTable.reelCount;
           // A payout of 0 or more marks the line as won and turns its highlight on, while a
           // negative payout means no win on that line. A payout of exactly 0 highlights the line
           // without adding credits.
-          int payout = model.payout(paylines[i].a(reels));
+          int payout = model.findPayout(paylines[i].readSymbols(reels));
           if (payout >= 0)
           {
-            paylines[i].c(true);
+            paylines[i].setHighlighted(true);
             winTotal += payout;
           }
           else
           {
-            paylines[i].c(false);
+            paylines[i].setHighlighted(false);
           }
         }
       }
       // While a type 2 prize is active the bonus is told its double payout was used. winTotal
       // itself is not changed here.
-      if ((slotModel.getBonus().isActive()) && (slotModel.getBonus().prizeType == 2))
+      if ((slotModel.getStateMachine().isActive()) && (slotModel.getStateMachine().activeDrop == 2))
       {
-        slotModel.getBonus().useDoublePayout();
+        slotModel.getStateMachine().tickCharges();
         Logger.log("Double Payout");
       }
       if (winTotal > 0)
@@ -1064,44 +1066,44 @@ public final class SlotGameScreen
         switch (r)
         {
         case 1: 
-          blinkSequencer.C();
-          blinkSequencer.a(centeredPatternB);
-          blinkSequencer.a(centeredPatternA);
-          blinkSequencer.B();
+          blinkSequencer.clearQueue();
+          blinkSequencer.enqueue(centeredPatternB);
+          blinkSequencer.enqueue(centeredPatternA);
+          blinkSequencer.startNext();
           break;
         case 2: 
-          blinkSequencer.C();
-          blinkSequencer.a(alternatingPatternB);
-          blinkSequencer.B();
+          blinkSequencer.clearQueue();
+          blinkSequencer.enqueue(alternatingPatternB);
+          blinkSequencer.startNext();
           break;
         default: 
-          blinkSequencer.a(stepPattern);
-          blinkSequencer.B();
+          blinkSequencer.enqueue(stepPattern);
+          blinkSequencer.startNext();
         }
         
-        gameState.addCredits(winTotal, true, adHandler);
+        gameState.recordWin(winTotal, true, adHandler);
         playCounterSound(coinWinSound, winCounter);
-        gameState.getPaylineCount();
+        gameState.getPaylines();
         showWinEffects(winTotal, 0.0F);
         // The minigame intro with code 5 fires once, the first time creditCounter.l passes
         // 1,000,000. millionReached blocks any repeat.
-        if ((gameState.creditCounter.l > 1000000.0F) && (!gameState.millionReached))
+        if ((gameState.credits.target > 1000000.0F) && (!gameState.isAMillionaire))
         {
           playMinigameIntro(0.7F, 5);
-          gameState.millionReached = true;
+          gameState.isAMillionaire = true;
         }
       }
       else
       {
         Logger.log("loser", "");
       }
-      int oldLevel = gameState.level;
-      int newLevel = gameState.updateLevel(slotModel);
-      gameState.save();
+      int oldLevel = gameState.levelIndex;
+      int newLevel = gameState.collectXp(slotModel);
+      gameState.savePrefs();
       // On a level up the controls stay disabled until the dialog closes. The current bonus
       // prizeType and spinsLeft are saved and prizeType is set to 4, so that onDialogClosed starts
       // a minigame. restorePrizeAfterMinigame later puts the saved values back.
-      if (oldLevel < gameState.level)
+      if (oldLevel < gameState.levelIndex)
       {
         setSpinControlsEnabled(false);
         levelUpImage.g(1.2F);
@@ -1115,10 +1117,10 @@ public final class SlotGameScreen
         if ((gameState.soundEnabled) && (levelUpSound != null)) {
           levelUpSound.a(0.45F);
         }
-        starAnimator.B();
-        starAnimator.A();
+        starAnimator.reset();
+        starAnimator.stop();
         effects.a(starEffect);
-        gameState.addCredits(100, false, adHandler);
+        gameState.recordWin(100, false, adHandler);
         stage.a(plus100Label);
         plus100Label.a("+100");
         plus100Label.b(16);
@@ -1126,21 +1128,21 @@ public final class SlotGameScreen
         com.badlogic.gdx.f.a.a.m plusSeq2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(70.0F, 2.25F, com.badlogic.gdx.math.b_2.e), com.badlogic.gdx.f.a.a.a_2.a(2.55F, com.badlogic.gdx.math.b_2.s)), com.badlogic.gdx.f.a.a.a_2.a(plus100Label), com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.0F, null));
         
         plus100Label.a(plusSeq2);
-        slotModel.getBonus().savedPrizeType = slotModel.getBonus().prizeType;
-        slotModel.getBonus().savedSpins = slotModel.getBonus().spinsLeft;
-        slotModel.getBonus().prizeType = 4;
+        slotModel.getStateMachine().pendingSlot = slotModel.getStateMachine().activeDrop;
+        slotModel.getStateMachine().lockedSlot = slotModel.getStateMachine().charges;
+        slotModel.getStateMachine().activeDrop = 4;
         playMinigameIntro(1.5F, 4);
         levelupReached = true;
       }
       // The bar range moves to the new level's thresholds; level 2 spans levelThresholds[1] to
       // levelThresholds[2].
-      xpBar.g(GameState.levelThresholds.get(newLevel - 1).intValue(), GameState.levelThresholds.get(newLevel).intValue());
-      gameState.xpCounter.i(gameState.xp);
+      xpBar.g(GameState.xpLevels.get(newLevel - 1).intValue(), GameState.xpLevels.get(newLevel).intValue());
+      gameState.display.setTargetInstant(gameState.experience);
       levelLabel.a("" + newLevel);
       
-      Logger.log("setRange", "level: " + String.valueOf(GameState.levelThresholds.get(newLevel - 1)) + " - " + String.valueOf(GameState.levelThresholds.get(newLevel)));
+      Logger.log("setRange", "level: " + String.valueOf(GameState.xpLevels.get(newLevel - 1)) + " - " + String.valueOf(GameState.xpLevels.get(newLevel)));
       
-      Logger.log("setValue", "xp value: " + gameState.xp);
+      Logger.log("setValue", "xp value: " + gameState.experience);
       
       GameState state = gameState;
       // A chest anywhere on the reels opens the minigame intro with the chest's prize code, and
@@ -1151,12 +1153,12 @@ public final class SlotGameScreen
       {
         Logger.log("prizechest", "won chest : " + prizeCode);
         playMinigameIntro(0.5F, prizeCode);
-        slotModel.getBonus();
-        if (DropController.isGoldPrize(slotModel.getBonus().getReward()))
+        slotModel.getStateMachine();
+        if (DropController.isBigDrop(slotModel.getStateMachine().getQueuedDrop()))
         {
-          int chestTotal = slotModel.getBonus().getReward();
-          gameState.addCredits(chestTotal, false, adHandler);
-          gameState.getPaylineCount();
+          int chestTotal = slotModel.getStateMachine().getQueuedDrop();
+          gameState.recordWin(chestTotal, false, adHandler);
+          gameState.getPaylines();
           showWinEffects(chestTotal, 0.0F);
           Logger.log("Won Chest Gold");
         }
@@ -1165,24 +1167,24 @@ public final class SlotGameScreen
       {
         setSpinControlsEnabled(true);
       }
-      slotModel.getBonus().finishSpin();
-      slotModel.setSpinPending(false);
+      slotModel.getStateMachine().commitDrop();
+      slotModel.setPending(false);
       // The share prompt follows only a losing spin, and only when all of these hold: level 2 or
       // higher, fewer than 3 dismissals, at least 3 days (259,200,000 ms) since the last prompt,
       // and sharing available. Desktop always counts as available.
       if (winTotal <= 0)
       {
-        if (gameState.getLevel() < 2)
+        if (gameState.computeLevel() < 2)
         {
           Logger.log("facebook dialog", "user level <2");
           return;
         }
-        if (gameState.getShareDismissCount() >= 3)
+        if (gameState.getShareDismissedCount() >= 3)
         {
           Logger.log("facebook dialog", "dismissed >=3");
           return;
         }
-        if (System.currentTimeMillis() - gameState.getLastShareNagTime() < TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS))
+        if (System.currentTimeMillis() - gameState.getLastFacebookDismissTime() < TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS))
         {
           Logger.log("facebook dialog", "last nag <7 days");
           return;
@@ -1204,7 +1206,7 @@ public final class SlotGameScreen
             Logger.log("actor not on stage", "actor not on stage");
             onStage = 0;
           }
-          if ((onStage == 0) && (!gameState.shareRewarded))
+          if ((onStage == 0) && (!gameState.shareRewardClaimed))
           {
             if ((gameState.soundEnabled) && (levelUpSoundAlt != null)) {
               levelUpSoundAlt.a(0.5F);
@@ -1236,9 +1238,9 @@ public final class SlotGameScreen
             shareGroup.b(closeShareButton);
             shareGroup.a(com.badlogic.gdx.f.a.l.childrenOnly);
             shareFade = new FadingPanel();
-            shareFade.i(1.0F);
+            shareFade.setBackgroundAlpha(1.0F);
             shareFade.x().s = 0.0F;
-            shareFade.a(this);
+            shareFade.showPanel(this);
             stage.a(shareFade);
             
             stage.a(shareGroup);
@@ -1251,8 +1253,8 @@ public final class SlotGameScreen
             shareFade.a(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.5F, null));
             
             // The prompt time is saved at once, so the 3-day gap holds across restarts.
-            gameState.setLastShareNagTime(System.currentTimeMillis());
-            gameState.save();
+            gameState.setLastFacebookDismissTime(System.currentTimeMillis());
+            gameState.savePrefs();
           }
           return;
         }
@@ -1261,14 +1263,14 @@ public final class SlotGameScreen
     }
   }
   
-  private void updatePaylines()
+  void updatePaylines()
   {
-    int paylineCount = gameState.getPaylineCount();
+    int paylineCount = gameState.getPaylines();
     for (int i = 0; i < paylines.length; i++) {
-      paylines[i].b(false);
+      paylines[i].setSpinning(false);
     }
     for (int i = 0; i < paylineCount; i++) {
-      paylines[i].b(true);
+      paylines[i].setSpinning(true);
     }
   }
   
@@ -1295,7 +1297,7 @@ public final class SlotGameScreen
     // small action, while 500 triggers medium and small. Every action waits initDelay first.
     if (totalWin > 1900)
     {
-      BigWinAction bigAction = new BigWinAction(this);
+      BigWinAction bigAction = new BigWinAction(new SpinResultHandler(this));
       if (stage != null) {
         stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), bigAction));
       }
@@ -1317,13 +1319,13 @@ public final class SlotGameScreen
       stage.a(bigWinMask);
       stage.a(megaWinImage);
       
-      bigWinWings.O();
-      bigWinWings.i(initDelay);
+      bigWinWings.reset();
+      bigWinWings.setDelay(initDelay);
       stage.a(bigWinWings);
     }
     if (totalWin > 180)
     {
-      MediumWinAction mediumAction = new MediumWinAction(this);
+      ReelNudgeAnimation mediumAction = new ReelNudgeAnimation(this);
       if (stage != null) {
         stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), mediumAction));
       }
@@ -1331,7 +1333,7 @@ public final class SlotGameScreen
     }
     if (totalWin > 110)
     {
-      SmallWinAction smallAction = new SmallWinAction(this);
+      ReelSettleAnimation smallAction = new ReelSettleAnimation(this);
       if (stage != null) {
         stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), smallAction));
       }
@@ -1355,7 +1357,7 @@ public final class SlotGameScreen
       coinSoundId = sound.b(0.3F);
     }
     // BonusCompleteListener receives the same sound that was just started.
-    counter.a(new BonusCompleteListener(this, sound));
+    counter.setFinishListener(new BonusCompleteListener(this, sound));
   }
   
   /**
@@ -1414,9 +1416,9 @@ public final class SlotGameScreen
     int i = 0;
     for (; i < reels.length; i++)
     {
-      SlotReel[] reelSlots = reels[i].A();
+      SlotReel[] reelSlots = reels[i].getCells();
       for (int j = 0; j < reelSlots.length; j++) {
-        if (reelSlots[j].P() == 7) {
+        if (reelSlots[j].getReelIndex() == 7) {
           pickedChest = true;
         }
       }
@@ -1489,7 +1491,7 @@ public final class SlotGameScreen
         prizeGroup.b(prizeButtonRight);
         prizeGroup.a(com.badlogic.gdx.f.a.l.childrenOnly);
         prizeFade = new FadingPanel();
-        prizeFade.i(1.0F);
+        prizeFade.setBackgroundAlpha(1.0F);
         prizeFade.x().s = 0.0F;
         stage.a(prizeFade);
         stage.a(prizeGroup);
@@ -1514,7 +1516,7 @@ public final class SlotGameScreen
     }
     // The unlock check must come first. symbolHint exists only if fast spins were locked at
     // construction, so it is null whenever they were already unlocked.
-    if ((!gameState.fastSpinsUnlocked) && (gameState.fastSpinsAvailable) && (symbolHint.h()) && (symbolHint.b().b == 0))
+    if ((!gameState.claimedFasterSpins) && (gameState.fasterSpinsUnlocked) && (symbolHint.h()) && (symbolHint.b().b == 0))
     {
       com.badlogic.gdx.f.a.a.m iconPulse = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.2F, 1.2F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(0.9F, 0.9F, 0.65F, null)), com.badlogic.gdx.f.a.a.a_2.a(2.0F));
       
@@ -1529,12 +1531,12 @@ public final class SlotGameScreen
       
       bonusCountdownLabel.a("Next Bonus in: " + bonusCountdown);
     }
-    if (winBoard.R() > 0.0F)
+    if (winBoard.getProgress() > 0.0F)
     {
       bonusCountdownLabel.a(true);
       // The last argument is winBoard.R() to the tenth power, capped at 1, so it stays tiny until
       // R() nears 1. 0.5 gives about 0.001, 0.9 about 0.35, and 1.0 gives 1.
-      bonusCountdownLabel.b(1.0F, 1.0F, 1.0F, (float)Math.min(Math.pow(winBoard.R(), 10.0D), 1.0D));
+      bonusCountdownLabel.b(1.0F, 1.0F, 1.0F, (float)Math.min(Math.pow(winBoard.getProgress(), 10.0D), 1.0D));
     }
     else
     {
@@ -1584,7 +1586,7 @@ public final class SlotGameScreen
   @Override
   public final void d()
   {
-    gameState.save();
+    gameState.savePrefs();
     
     com.badlogic.gdx.t prefs = com.badlogic.gdx.h.a.a(preferencesName);
     
@@ -1636,7 +1638,7 @@ public final class SlotGameScreen
     if (adHandler != null) {
       adHandler.showBanner();
     }
-    winBoard.Q();
+    winBoard.reset();
     if (prefs.b("musicEnabled", false))
     {
       if (backgroundMusic != null) {
@@ -1657,7 +1659,7 @@ public final class SlotGameScreen
   }
   
   @Override
-  public final void onReelStopped()
+  public final void onReelFinished()
   {
     if (gameState.soundEnabled) {
       clickSound.a(0.38F);
@@ -1688,10 +1690,10 @@ public final class SlotGameScreen
   @Override
   public final boolean f()
   {
-    if (winBoard.R() > 0.3F)
+    if (winBoard.getProgress() > 0.3F)
     {
-      winBoard.b(true);
-      winBoard.P();
+      winBoard.setAnimating(true);
+      winBoard.moveBackward();
     }
     return false;
   }
@@ -1706,23 +1708,23 @@ public final class SlotGameScreen
   @Override
   public final boolean a(float x, float y, float amount)
   {
-    if ((!winBoard.S()) || (!(x > com.badlogic.gdx.h.b.f() / 2.0F)))
+    if ((!winBoard.isAtStart()) || (!(x > com.badlogic.gdx.h.b.f() / 2.0F)))
     {
-      winBoard.b(false);
+      winBoard.setAnimating(false);
       if (amount > 0.0F) {
-        winBoard.O();
+        winBoard.moveForward();
       }
       if (amount < 0.0F) {
-        winBoard.P();
+        winBoard.moveBackward();
       }
       Logger.log("pan", "pan: " + x + ": " + y);
       
       // The pan is scaled so that dragging 0.75 of com.badlogic.gdx.h.b.f(), the value the
       // constructor takes as screenH, moves the board by 1.0. With 720, that is 540.
-      winBoard.i(amount / (com.badlogic.gdx.h.b.f() * 0.75F));
+      winBoard.addProgress(amount / (com.badlogic.gdx.h.b.f() * 0.75F));
       
       // Once the board reaches 0.3 the tab hint is dropped and showTab is stored as false.
-      if ((tabs != null) && (winBoard.R() >= 0.3F))
+      if ((tabs != null) && (winBoard.getProgress() >= 0.3F))
       {
         tabs.a();
         tabs = null;
@@ -1741,7 +1743,7 @@ public final class SlotGameScreen
     if (adHandler != null) {
       adHandler.logEvent("Winboard", "Opened");
     }
-    winBoard.b(true);
+    winBoard.setAnimating(true);
     return false;
   }
   
@@ -1755,13 +1757,13 @@ public final class SlotGameScreen
    */
   private void playMinigameIntro(float intialDelay, int game)
   {
-    ((PrizeDialog)prizeDialog).b(game);
+    ((PrizeDialog)prizeDialog).setPrize(game);
     setSpinControlsEnabled(false);
     minigameGroup.a(false);
     minigameGroup.u();
     minigameGroup.b(minigameGroup.x().p, minigameGroup.x().p, minigameGroup.x().p, 0.0F);
     
-    ((PrizeDialog)prizeDialog).ab();
+    ((PrizeDialog)prizeDialog).resetSpinnerScale();
     
     com.badlogic.gdx.f.a.a.m scaleAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.15F, 1.15F, 0.21F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.1F, null));
     
@@ -1772,8 +1774,8 @@ public final class SlotGameScreen
     shakeAction.e(0.15F);
     shakeAction.a(shakeInterpolation);
     com.badlogic.gdx.f.a.a.f fadeAction = com.badlogic.gdx.f.a.a.a_2.b(scaleAction, shakeAction);
-    ((PrizeDialog)prizeDialog).Z();
-    ((PrizeDialog)prizeDialog).Y().g(0.25F);
+    ((PrizeDialog)prizeDialog).enable();
+    ((PrizeDialog)prizeDialog).getSpinner().g(0.25F);
     minigameGroup.c();
     
     com.badlogic.gdx.f.a.a.c delayAction = com.badlogic.gdx.f.a.a.a_2.a(intialDelay);
@@ -1784,11 +1786,11 @@ public final class SlotGameScreen
     
     stage.a(minigameGroup);
     minigameGroup.a(seq);
-    ((PrizeDialog)prizeDialog).aa();
+    ((PrizeDialog)prizeDialog).startReveal();
   }
   
   @Override
-  public final void onDialogClosed()
+  public final void reset()
   {
     com.badlogic.gdx.f.a.a.f pulseAction1 = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.1F, 1.1F, 0.2F, null), com.badlogic.gdx.f.a.a.a_2.a(0.1F, 0.1F, 0.25F, null)), com.badlogic.gdx.f.a.a.a_2.a(0.24F, com.badlogic.gdx.math.b_2.s));
     
@@ -1798,14 +1800,14 @@ public final class SlotGameScreen
     setSpinControlsEnabled(true);
     // A minigame starts when the reward or the prize type is 4, the value a level up writes into
     // prizeType.
-    if ((slotModel.getBonus().getReward() == 4) || (slotModel.getBonus().prizeType == 4))
+    if ((slotModel.getStateMachine().getQueuedDrop() == 4) || (slotModel.getStateMachine().activeDrop == 4))
     {
       Logger.log("Minigame Starting...");
       int game = -1;
       // Pick a minigame different from the last one played
       do
       {
-        game = slotModel.getBonus().randomMinigame();
+        game = slotModel.getStateMachine().randomFlip();
       } while (game == gameState.getLastMinigame());
       minigameGroup.c();
       minigameGroup.g(0.1F);
@@ -1879,15 +1881,15 @@ public final class SlotGameScreen
   @Override
   public final void onRankLoaded(long newRank)
   {
-    if ((gameState.getRank() != newRank) && (gameState.getRank() != -1L))
+    if ((gameState.getLastCheckpoint() != newRank) && (gameState.getLastCheckpoint() != -1L))
     {
-      if (newRank < gameState.getRank())
+      if (newRank < gameState.getLastCheckpoint())
       {
-        long r = gameState.getRank() - newRank;
+        long r = gameState.getLastCheckpoint() - newRank;
         
-        gameState.setRank(newRank);
+        gameState.setLastCheckpoint(newRank);
         rankUpImage.x().s = 0.0F;
-        if (gameState.rankUpShownCount < 2)
+        if (gameState.rankUpDisplayCount < 2)
         {
           com.badlogic.gdx.f.a.a_2[] tweenSteps = { com.badlogic.gdx.f.a.a.a_2.a(0.5F), com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(1.5F), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(rankUpImage), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null) };
           
@@ -1897,7 +1899,7 @@ public final class SlotGameScreen
           }
           stage.a(rankUpImage);
           rankUpImage.a(rankSeq);
-          gameState.rankUpShownCount += 1;
+          gameState.rankUpDisplayCount += 1;
         }
         xpGainLabel.c();
         rankUpIcon.c();
@@ -1908,7 +1910,7 @@ public final class SlotGameScreen
         rankUpIcon.c();
         stage.a(rankUpIcon);
         stage.a(xpGainLabel);
-        xpGainLabel.a("+" + rLabel);
+        xpGainLabel.a(rLabel);
         xpGainLabel.b(1);
         xpGainLabel.a(1030.0F, 545.0F);
         rankUpIcon.a(1040.0F, 560.0F);
@@ -1925,12 +1927,12 @@ public final class SlotGameScreen
       }
       else
       {
-        gameState.setRank(newRank);
+        gameState.setLastCheckpoint(newRank);
       }
     }
     else
     {
-      gameState.setRank(newRank);
+      gameState.setLastCheckpoint(newRank);
     }
   }
   
@@ -1940,7 +1942,7 @@ public final class SlotGameScreen
       if (screen.adHandler.isSignedIn()) {
         // The float is narrowed to int, and Java clamps values above 2,147,483,647 to that
         // maximum.
-        screen.adHandler.submitScore((int)state.creditCounter.l);
+        screen.adHandler.submitScore((int)state.credits.target);
       } else {
         com.badlogic.gdx.h.a.a("coinslots", "coinslots google play games not signed in");
       }
@@ -2007,16 +2009,16 @@ public final class SlotGameScreen
    */
   public final void restorePrizeAfterMinigame()
   {
-    int restoreId = slotModel.getBonus().savedSpins;
+    int restoreId = slotModel.getStateMachine().lockedSlot;
     int restoreId2 = restoreId + 5;
     if (restoreId > 0)
     {
-      Logger.log("minigame finished, restoring prize: " + slotModel.getBonus().savedPrizeType + " for #spins: " + slotModel.getBonus().savedSpins);
+      Logger.log("minigame finished, restoring prize: " + slotModel.getStateMachine().pendingSlot + " for #spins: " + slotModel.getStateMachine().lockedSlot);
       
-      slotModel.getBonus().prizeType = slotModel.getBonus().savedPrizeType;
-      slotModel.getBonus().spinsLeft = slotModel.getBonus().savedSpins;
-      slotModel.getBonus().setPrize(slotModel.getBonus().savedPrizeType, restoreId, restoreId2);
-      slotModel.getBonus().savedSpins = 0;
+      slotModel.getStateMachine().activeDrop = slotModel.getStateMachine().pendingSlot;
+      slotModel.getStateMachine().charges = slotModel.getStateMachine().lockedSlot;
+      slotModel.getStateMachine().queueDrop(slotModel.getStateMachine().pendingSlot, restoreId, restoreId2);
+      slotModel.getStateMachine().lockedSlot = 0;
     }
   }
   
@@ -2051,17 +2053,17 @@ public final class SlotGameScreen
     {
     case 0: 
       prizeRegion = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("prize3"));
-      screen.gameState.addCredits(250, false, screen.adHandler);
+      screen.gameState.recordWin(250, false, screen.adHandler);
       // The credit prize has no caption; cases 1 and 2 keep the "5only" caption.
       captionRegion = null;
       break;
     case 1: 
       prizeRegion = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("01"));
-      screen.slotModel.getBonus().setPrize(0, 5, 10);
+      screen.slotModel.getStateMachine().queueDrop(0, 5, 10);
       break;
     case 2: 
       prizeRegion = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("prize2"));
-      screen.slotModel.getBonus().setPrize(2, 5, 10);
+      screen.slotModel.getStateMachine().queueDrop(2, 5, 10);
       break;
     case 3: 
     case 4: 
@@ -2099,7 +2101,7 @@ public final class SlotGameScreen
     }
     if ((prize == 3) || (prize == 4))
     {
-      ScratchCardRevealAction revealAction = new ScratchCardRevealAction(screen);
+      ReelBounceAnimation revealAction = new ReelBounceAnimation(screen);
       screen.stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.15F), revealAction));
     }
   }
@@ -2112,7 +2114,7 @@ public final class SlotGameScreen
   final void showScratchCard()
   {
     if (winBoard != null) {
-      winBoard.T();
+      winBoard.lock();
     }
     // scratchCardIndex is read before advanceScratchCard, so only the very first card (index 0)
     // uses the base art and every later card uses scratchcard2. With no gameState the card is
@@ -2120,8 +2122,8 @@ public final class SlotGameScreen
     int scratches = 0;
     if (gameState != null)
     {
-      scratches = gameState.scratchCardIndex;
-      gameState.advanceScratchCard();
+      scratches = gameState.previousScratchcard;
+      gameState.toggleScratchcard();
     }
     if (scratches == 0)
     {
@@ -2169,15 +2171,15 @@ public final class SlotGameScreen
   {
     if (panel == shareFade)
     {
-      long last = panel.O();
+      long last = panel.getCreatedAt();
       long clickReaction = 1000L;
       long now = System.currentTimeMillis();
       // Taps within 1000 ms of panel.O() are ignored. A later tap counts as a dismissal, and once
       // the count reaches 3 the share prompt stops appearing.
       if (now - last > clickReaction)
       {
-        gameState.lastShareDismissTime = System.currentTimeMillis();
-        gameState.shareDismissCount += 1;
+        gameState.lastFacebookDismissTime = System.currentTimeMillis();
+        gameState.shareDismissedCount += 1;
         hideShareDialog();
       }
     }
@@ -2192,7 +2194,7 @@ public final class SlotGameScreen
     if (adHandler != null)
     {
       adHandler.unlockAchievement("ACHIEVEMENT_ID");
-      gameState.sharePending = true;
+      gameState.pendingClaim = true;
     }
   }
 }

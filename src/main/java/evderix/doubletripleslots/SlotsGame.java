@@ -12,25 +12,25 @@ import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.graphics.g2d.z;
 import evderix.doubletripleslots.a.GameScreen;
 import evderix.doubletripleslots.minigame.coins.TapCoinsScreen;
-import evderix.doubletripleslots.screen.AlternatingPattern;
-import evderix.doubletripleslots.screen.ToggleImage;
+import platform.PlatformBridge;
+import platform.PlatformListener;
 
-public final class SlotsGame extends g implements ToggleImage
+public final class SlotsGame extends g implements PlatformListener
 {
     public SlotGameScreen screen;
     public GameScreen hud;
     public TapCoinsScreen audio;
     public GameUi ui;
     ReadyListener readyListener;
-    ToggleImage screenListener;
-    AlternatingPattern launcher;
+    PlatformListener screenListener;
+    PlatformBridge launcher;
     
     public SlotsGame() {
     }
     
-    public SlotsGame(final AlternatingPattern launcher) {
+    public SlotsGame(final PlatformBridge launcher) {
         if (screen != null) {
-            screen.setLauncher(launcher);
+            screen.setAdHandler(launcher);
         }
         // The launcher is kept here and applied to the screen when a() builds it.
         this.launcher = launcher;
@@ -76,7 +76,7 @@ public final class SlotsGame extends g implements ToggleImage
         // The screen doubles as screenListener, so onValueReceived is forwarded to it.
         this.screenListener = this.screen;
         if (this.launcher != null) {
-            this.screen.setLauncher(this.launcher);
+            this.screen.setAdHandler(this.launcher);
         }
         this.hud = new GameScreen(this);
         this.audio = new TapCoinsScreen(this);
@@ -115,15 +115,15 @@ public final class SlotsGame extends g implements ToggleImage
         // Base disposal runs first, then the screen's sounds are released.
         super.d();
         if (this.screen != null) {
-            this.screen.disposeSounds();
+            this.screen.stopAllSounds();
         }
     }
     
     @Override
-    public final void onValueReceived(final long totalKb) {
+    public final void onRankLoaded(final long rank) {
         // screenListener is set only in a(), so values arriving before that are dropped.
         if (this.screenListener != null) {
-            this.screenListener.onValueReceived(totalKb);
+            this.screenListener.onRankLoaded(rank);
         }
     }
     

@@ -18,21 +18,21 @@ final class SpinResultHandler implements PrizeListener {
         FadeOutAction fadeOutAction = new FadeOutAction(this);
         RefreshBoardAction refreshBoardAction = new RefreshBoardAction(this);
         if (screen.winBoard != null) {
-            screen.winBoard.hide();
+            screen.winBoard.reset();
         }
 
         float fadeDelay = 2.8F;
-        screen.winEffects.clear();
+        screen.effects.clear();
         if (payout > 0) {
             screen.gameState.recordWin(payout, false, screen.adHandler);
             if (payout < 1900) {
-                screen.showSmallWinEffects();
+                screen.showPartialMegaWin();
             } else {
-                SlotGameScreen.showLargeWinEffects(screen, payout);
+                SlotGameScreen.showWinEffectsDelayed(screen, payout);
             }
 
             fadeDelay = 3.0F;
-            if (screen.gameState.soundEnabled && screen.bigWinActor != null) {
+            if (screen.gameState.soundEnabled && screen.prizeSound != null) {
                 BigWinAction bigWinAction = new BigWinAction(this);
                 // The big-win action starts 1.2 s after the win.
                 screen.stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.2F), bigWinAction));

@@ -16,10 +16,10 @@ final class StopSpinListener extends b_2 {
         // Setting promoClicked keeps ShowWinBannerRunnable from showing again. Without an ad
         // handler the click does nothing.
         if (screen.adHandler != null) {
-            screen.gameState.promoClicked = true;
-            screen.dimOverlay.c();
-            screen.dimOverlay.a(false);
-            screen.dimOverlay.a();
+            screen.gameState.clickedScoreboard = true;
+            screen.gplayIcon.c();
+            screen.gplayIcon.a(false);
+            screen.gplayIcon.a();
             screen.adHandler.openPromo();
         }
     }

@@ -18,22 +18,22 @@ final class VideoAdCompleteRunnable implements Runnable {
         switch (screen.pendingVideoAction) {
             case 2:
             {
-                screen.openScratchCard();
+                screen.showScratchCard();
                 break;
             }
             case 1:
             {
-                screen.slotModel.b().a(2, 20, 25);
-                screen.twoXPayButton.a(true);
+                screen.slotModel.getStateMachine().queueDrop(2, 20, 25);
+                screen.doubleButton.a(true);
                 break;
             }
             case 3:
             {
-                screen.slotModel.b().h();
+                screen.slotModel.getStateMachine().resetCooldown();
                 // nextState gets f() before the switcher moves to it.
-                screen.stateSwitcher.nextState.f();
-                screen.stateSwitcher.a(screen.stateSwitcher.nextState);
-                screen.gameState.setMinigameProgress(0);
+                screen.game.hud.markTapsDone();
+                screen.game.a(screen.game.hud);
+                screen.gameState.setLastMinigame(0);
                 break;
             }
             default:{

@@ -14,7 +14,7 @@ final class VideoMinigameAction extends d {
     @Override
     public final void f() {
         screen.hideMinigameDialog();
-        SlotGameScreen.access$800(screen);
+        SlotGameScreen.showRewardedVideo(screen);
         if (screen.adHandler != null) {
             screen.adHandler.logEvent("VideoAd", "Video-minigame");
         }

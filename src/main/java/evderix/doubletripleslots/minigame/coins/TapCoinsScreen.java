@@ -164,13 +164,21 @@ public class TapCoinsScreen extends o implements u
 		com.badlogic.gdx.h.d.a(false);
 	}
 
+	/**
+	 * Advances the round by one frame; the catch minigame adds its catching here.
+	 */
+	public void update(float delta)
+	{
+		coinPattern.update(delta);
+	}
+
 	@Override
 	public void a(float deltaTime)
 	{
 		// clear the colour buffer
 		com.badlogic.gdx.h.g.glClear(16384);
 
-		coinPattern.update(deltaTime);
+		update(deltaTime);
 
 		sequencer.render();
 
@@ -232,13 +240,13 @@ public class TapCoinsScreen extends o implements u
 				game.screen.adHandler.unlockAchievement("YOUR_ACHIEVEMENT_ID");
 				b.b_2.a("minigame master");
 			}
-			game.screen.getState().recordWin(score, false, game.screen.adHandler);
+			game.screen.getGameState().recordWin(score, false, game.screen.adHandler);
 			if (score > 0)
 			{
-				game.screen.addWinnings(game.screen.coinWinSound, game.screen.getState().prizePool);
+				game.screen.playCounterSound(game.screen.coinWinSound, game.screen.getGameState().prizePool);
 			}
 			game.a(game.screen);
-			GameState state = game.screen.getState();
+			GameState state = game.screen.getGameState();
 			if (state != null)
 			{
 				if (state.levelIndex >= 3 && !state.shownRateDialog)
@@ -254,7 +262,7 @@ public class TapCoinsScreen extends o implements u
 			// Cleared here, so the interstitial is skipped for at most one settlement per
 			// markTapsDone call.
 			roundEnded = false;
-			game.screen.restorePrize();
+			game.screen.restorePrizeAfterMinigame();
 		}
 	}
 
@@ -276,14 +284,14 @@ public class TapCoinsScreen extends o implements u
 		boolean hit = false;
 		// Only the first active coin found is removed, so one tap never takes two overlapping
 		// coins.
-		ListIterator<Coin> iterator = coinPattern.coins.listIterator(coinPattern.coins.size());
+		ListIterator<FallingItem> iterator = coinPattern.items.listIterator(coinPattern.items.size());
 		while (iterator.hasPrevious())
 		{
-			Coin coin = iterator.previous();
-			if (coin != null && coin.active && coin.bounds.a(touchX, touchY))
+			FallingItem coin = iterator.previous();
+			if (coin != null && coin.catchable && coin.bounds.a(touchX, touchY))
 			{
-				coin.setActive(false);
-				coin.active = false;
+				coin.setFalling(false);
+				coin.catchable = false;
 				hit = true;
 				break;
 			}
@@ -343,10 +351,10 @@ public class TapCoinsScreen extends o implements u
 		{
 			// The back key settles like the timed exit, but without achievement, rate prompt or
 			// interstitial. Space leaves without recording the score.
-			game.screen.getState().recordWin(score, false, game.screen.adHandler);
+			game.screen.getGameState().recordWin(score, false, game.screen.adHandler);
 			if (score > 0)
 			{
-				game.screen.addWinnings(game.screen.coinWinSound, game.screen.getState().prizePool);
+				game.screen.playCounterSound(game.screen.coinWinSound, game.screen.getGameState().prizePool);
 			}
 			game.a(game.screen);
 		}

@@ -19,6 +19,12 @@ public final class h {
     synchronized (posted) { posted.add(r); }
   }
 
+  /** Called by a backend when a new game starts: drops runnables and Timer tasks an earlier game left. */
+  public static void reset() {
+    synchronized (posted) { posted.clear(); }
+    com.badlogic.gdx.utils.af.clear();
+  }
+
   /** Called by the backend once per frame before the game renders: sets the delta, runs posted runnables and due Timer tasks. */
   public static void runFrame(float delta) {
     b.delta = delta;

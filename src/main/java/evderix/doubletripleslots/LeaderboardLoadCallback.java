@@ -8,7 +8,7 @@ final class LeaderboardLoadCallback implements com.google.android.gms.common.api
 
     /**
      * A null result does nothing, and entries are only read when scores.b().f() is 0. Only the
-     * entry whose player id equals the signed-in player's reaches onScoreLoaded.
+     * entry whose player id equals the signed-in player's reaches onRankLoaded.
      */
     @Override
     public final void a(com.google.android.gms.common.api.q result) {
@@ -22,7 +22,7 @@ final class LeaderboardLoadCallback implements com.google.android.gms.common.api
                     String scorePlayerId = scoreBuffer.b(i).l().b();
                     String player = com.google.android.gms.games.c.m.a(activity.gamesHelper.getApiClient());
                     if (scorePlayerId.equals(player))
-                        activity.gameListener.onScoreLoaded(scoreBuffer.b(i).b());
+                        activity.gameListener.onRankLoaded(scoreBuffer.b(i).b());
                     scoreBuffer.b();
                 }
             }

@@ -7,10 +7,11 @@ final class PauseTask implements Runnable {
     }
 
     /**
-     * No null check here; gameApp and its game must be set when this runs.
+     * No null check here; gameApp and its slot screen must be set when this runs. d() is the
+     * slot screen's pause.
      */
     @Override
     public final void run() {
-        activity.gameApp.game.pause();
+        activity.gameApp.screen.d();
     }
 }

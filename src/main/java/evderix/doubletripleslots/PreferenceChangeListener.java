@@ -9,11 +9,11 @@ final class PreferenceChangeListener implements SharedPreferences.OnSharedPrefer
     }
 
     /**
-     * Only the changed key is passed on; gameApp and its game must exist, since nothing here
-     * checks for null.
+     * Only the changed key is passed on; gameApp and its slot screen must exist, since nothing
+     * here checks for null.
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        activity.gameApp.game.onPreferenceChanged(key);
+        activity.gameApp.screen.onPreferenceChanged(key);
     }
 }

@@ -7,11 +7,11 @@ final class RefreshPanelRetryTask implements Runnable {
     }
 
     /**
-     * Same guarded refresh as RefreshPanelTask; a null gameApp or game skips it.
+     * Same guarded refresh as RefreshPanelTask; a null gameApp or slot screen skips it.
      */
     @Override
     public final void run() {
-        if(activity.gameApp!=null && activity.gameApp.game!=null)
-            activity.gameApp.game.refresh();
+        if(activity.gameApp!=null && activity.gameApp.screen!=null)
+            SlotGameScreen.submitScore(activity.gameApp.screen, activity.gameApp.screen.getGameState());
     }
 }

@@ -7,12 +7,13 @@ final class RefreshPanelTask implements Runnable {
     }
 
     /**
-     * Does nothing while gameApp or its game is null, so running it early does not throw.
+     * Does nothing while gameApp or its slot screen is null, so running it early does not throw.
+     * The refresh sends the credits to the leaderboard when signed in.
      */
     @Override
     public final void run() {
-        if (activity.gameApp != null && activity.gameApp.game != null) {
-            activity.gameApp.game.refresh();
+        if (activity.gameApp != null && activity.gameApp.screen != null) {
+            SlotGameScreen.submitScore(activity.gameApp.screen, activity.gameApp.screen.getGameState());
         }
     }
 }

@@ -7,10 +7,11 @@ final class ResetTask implements Runnable {
     }
 
     /**
-     * Unlike RefreshPanelTask there is no null check; gameApp and its game must exist.
+     * Unlike RefreshPanelTask there is no null check; gameApp and its slot screen must exist.
+     * e() is the slot screen's resume: it resets the bonus timer, the score refresh and the winboard.
      */
     @Override
     public final void run() {
-        activity.gameApp.game.reset();
+        activity.gameApp.screen.e();
     }
 }

@@ -58,7 +58,7 @@ public class LwjglApplication implements com.badlogic.gdx.i {
     com.badlogic.gdx.h.b.setSize(width, height);
     com.badlogic.gdx.t.store = prefsDir == null ? null : new FileStore(prefsDir);
     com.badlogic.gdx.t.reset();
-    com.badlogic.gdx.utils.af.clear();
+    com.badlogic.gdx.h.reset();
   }
 
   /** Without a window and without a thread, for tests: creates the game at once (1280x720, the frame an offscreen image); the caller runs frames and sends input. prefsDir: where preferences persist (one file per name); null = memory only. */

@@ -1,0 +1,25 @@
+// Stand-in for Play Games' LeaderboardScoreBuffer: the loaded entries of a leaderboard.
+package com.google.android.gms.games.b;
+
+import java.util.List;
+
+public final class f {
+  private final List<LeaderboardScore> scores;
+
+  public f(List<LeaderboardScore> scores) {
+    this.scores = scores;
+  }
+
+  /** getCount */
+  public int a() {
+    return scores.size();
+  }
+
+  /** get */
+  public LeaderboardScore b(int index) {
+    return scores.get(index);
+  }
+
+  /** release: the entries are plain objects, nothing to free. */
+  public void b() {}
+}

@@ -16,11 +16,11 @@ final class BonusCompleteListener implements CounterListener {
     public final void onFinished(final RollingCounter counter) {
         if (callback != null) {
             if (screen.gameState.soundEnabled) {
-                screen.winCounter.setCurrent(0);
-                screen.winCounter.maxStep = 1000;
-                screen.winCounter.setTargetInstant(1000);
-                screen.winCounter.initTickGain();
-                screen.winCounter.setTickCallback(callback, screen.coinSoundId);
+                screen.spareCounter.setCurrent(0);
+                screen.spareCounter.maxStep = 1000;
+                screen.spareCounter.setTargetInstant(1000);
+                screen.spareCounter.initTickGain();
+                screen.spareCounter.setTickCallback(callback, screen.coinSoundId);
                 // Detaches this listener from the finished counter, only in the sound branch.
                 counter.setFinishListener((CounterListener)null);
             }

@@ -5,6 +5,6 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 /** The desktop start: the game without a platform bridge in a 1280x720 window. */
 public final class DesktopLauncher {
     public static void main(String[] args) {
-        new LwjglApplication(new SlotsGame(), "Double Triple Slots", 1280, 720);
+        new LwjglApplication(new SlotsGame(), "Slots", 1280, 720);
     }
 }

@@ -1,12 +1,10 @@
 package evderix.doubletripleslots;
 
-import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.f.a.c.d;
-import com.badlogic.gdx.f.a.l;
 
 final class SpinDisableAction extends d {
     
-    // Action which disables the spin button
+    // Click listener of the spin button: plays the click and spins
     final SlotGameScreen screen; 
             
     SpinDisableAction(final SlotGameScreen screen) {

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 1-11, 13, 14, 16 and 18 of JOBS.md on the desktop start: SlotsGame on the headless desktop backend, driven by frames, touches and keys. */
+/** The game's jobs on the desktop start: SlotsGame on the headless desktop backend, driven by frames, touches and keys. */
 public class DesktopJobsTest {
   static final float DT = 0.05f;
   static final long HOUR = 3600000L;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 21-27, 12, 15, 16, 17, 19 and 20 of JOBS.md on the Android start: MainActivity as Robolectric
+ * The game's jobs on the Android start: MainActivity as Robolectric
  * builds it, the game running its frames on the main looper, driven by touches, keys and dialogs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,12 +21,12 @@ final class BonusCompleteListener implements CounterListener {
                 screen.spareCounter.setTargetInstant(1000);
                 screen.spareCounter.initTickGain();
                 screen.spareCounter.setTickCallback(callback, screen.coinSoundId);
-                // Detaches this listener from the finished counter, only in the sound branch.
-                counter.setFinishListener((CounterListener)null);
             }
             else{
                 callback.a();
             }
+            // Detaches this listener from the finished counter, so it runs once.
+            counter.setFinishListener((CounterListener)null);
         }
     }
     

@@ -132,8 +132,8 @@ public final class GameState {
         int exp = (int)experience;
         int size = xpLevels.size();
 
-        // walks down from the highest threshold until one is reached
-        int index = 0;
+        // walks down from the highest threshold until one is reached; at or past it, the top level
+        int index = size - 1;
         while (xpLevels.get(size - 1).intValue() > exp) {
             index = --size;
         }
@@ -215,8 +215,8 @@ public final class GameState {
             dayEnd = (Calendar) dayStart.clone();
             dayEnd.add(10, 23);
             dayEnd.add(12, 59);
-            savePrefs();
             dailyWinnings = 0;
+            savePrefs();
             AnimatedIcon.log("reset calendar. new day", " we are after the previous-set day");
         }
 

@@ -23,8 +23,8 @@ final class LeaderboardLoadCallback implements com.google.android.gms.common.api
                     String player = com.google.android.gms.games.c.m.a(activity.gamesHelper.getApiClient());
                     if (scorePlayerId.equals(player))
                         activity.gameListener.onRankLoaded(scoreBuffer.b(i).b());
-                    scoreBuffer.b();
                 }
+                scoreBuffer.b();
             }
         }
     }

@@ -84,45 +84,46 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 				}
 				speedMultiplier = 1;
 				slowing = false;
-			}
+			} else {
 
-			// Compute the multiplier once per target
-			if (!slowing) {
+				// Compute the multiplier once per target
+				if (!slowing) {
 
-                speedMultiplier = com.badlogic.gdx.math.b_2.q.a(1f, decayFactor, ((target - current) / 10000f));
-				// Check if difference is very large, we need to compensate for
-				// large increase per update
-				if (target - current > 10000) {
-					float expectedTimeFrame = target - current;
-					speedMultiplier = com.badlogic.gdx.math.b_2.q.a(1f, decayFactor, 1f);
+	                speedMultiplier = com.badlogic.gdx.math.b_2.q.a(1f, decayFactor, ((target - current) / 10000f));
+					// Check if difference is very large, we need to compensate for
+					// large increase per update
+					if (target - current > 10000) {
+						float expectedTimeFrame = target - current;
+						speedMultiplier = com.badlogic.gdx.math.b_2.q.a(1f, decayFactor, 1f);
 
-                    // Gaps above 10000 aim for about ten seconds. A gap of 20000 gives 20000 / 10
-                    // / 50 = 40, which is 2000 per second.
-                    speedMultiplier = ((expectedTimeFrame / 10) / (maxStep));
+	                    // Gaps above 10000 aim for about ten seconds. A gap of 20000 gives 20000 / 10
+	                    // / 50 = 40, which is 2000 per second.
+	                    speedMultiplier = ((expectedTimeFrame / 10) / (maxStep));
 
+					}
+
+					// never count slower than the base amount
+					if (speedMultiplier < 1)
+						speedMultiplier = 1;
+					b.b_2.a("modifier", "modifier: " + speedMultiplier);
+					slowing = true;
 				}
 
-				// never count slower than the base amount
-				if (speedMultiplier < 1)
-					speedMultiplier = 1;
-				b.b_2.a("modifier", "modifier: " + speedMultiplier);
-				slowing = true;
-			}
+	            // At delta 1/60 and multiplier 1, this adds about 0.83 per update.
+	            current += maxStep * delta * speedMultiplier;
 
-            // At delta 1/60 and multiplier 1, this adds about 0.83 per update.
-            current += maxStep * delta * speedMultiplier;
-
-            // If current increase overshoots the target
-            if (current > target) {
-                if (tickCallback != null) {
-                    tickCallback.a(tickId);
-                }
-                current = target;
-                if (finishListener != null) {
-                    finishListener.onFinished(this);
+	            // If current increase overshoots the target
+	            if (current > target) {
+	                if (tickCallback != null) {
+	                    tickCallback.a(tickId);
+	                }
+	                current = target;
+	                if (finishListener != null) {
+	                    finishListener.onFinished(this);
+					}
+	                speedMultiplier = 1;
+					slowing = false;
 				}
-                speedMultiplier = 1;
-				slowing = false;
 			}
 		} else {
             if (tickCallback != null) {
@@ -148,7 +149,7 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 			 * As we approach end, decrease the gain so that the effect slowly
 			 * fades as we end each counter
 			 */
-            tickCallback.a(tickId, ((target - current) / target)
+            tickCallback.a(tickId, target == 0 ? 0 : ((target - current) / target)
                     * tickGain);
 		}
 	}

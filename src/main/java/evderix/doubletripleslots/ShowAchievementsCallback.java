@@ -12,6 +12,6 @@ final class ShowAchievementsCallback implements com.google.android.gms.common.ap
      */
     @Override
     public final void a(com.google.android.gms.common.api.q result) {
-        activity.startActivityForResult(com.google.android.gms.games.c.h.a(activity.gamesHelper.getApiClient()), 5001);
+        activity.startActivityForResult(com.google.android.gms.games.c.h.getAchievementsIntent(activity.gamesHelper.getApiClient()), 5001);
     }
 }

@@ -802,6 +802,7 @@ public final class SlotGameScreen
     pixelTex.a(com.badlogic.gdx.graphics.s.Repeat, com.badlogic.gdx.graphics.s.Repeat);
     SolidColorPixmap dimPixmap = new SolidColorPixmap(new com.badlogic.gdx.graphics.b_2(0.08F, 0.08F, 0.08F, 0.95F));
     com.badlogic.gdx.graphics.p dimTexture = new com.badlogic.gdx.graphics.p(dimPixmap);
+    dimPixmap.b();
     com.badlogic.gdx.graphics.g2d.x dimRegion = new com.badlogic.gdx.graphics.g2d.x(dimTexture);
     com.badlogic.gdx.f.a.c.m dimDrawable = new com.badlogic.gdx.f.a.c.m(dimRegion);
     
@@ -2096,10 +2097,10 @@ public final class SlotGameScreen
       }
       screen.stage.a(prizeImage);
     }
-    if ((prize != 3) && (prize != 4) && (screen.gameState.soundEnabled) && (screen.prizeSound != null)) {
+    if ((prize < 3) && (screen.gameState.soundEnabled) && (screen.prizeSound != null)) {
       screen.prizeSound.a(0.8F);
     }
-    if ((prize == 3) || (prize == 4))
+    if (prize >= 3)
     {
       ReelBounceAnimation revealAction = new ReelBounceAnimation(screen);
       screen.stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.15F), revealAction));

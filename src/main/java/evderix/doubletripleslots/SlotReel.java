@@ -111,14 +111,15 @@ public final class SlotReel extends com.badlogic.gdx.f.a.b.i {
 		batch.e();
 		com.badlogic.gdx.f.a.c.l.a(e().i(), 0, 0, com.badlogic.gdx.h.b.e(),
 				com.badlogic.gdx.h.b.f(), batch.f(), clipRect, scratchRect);
-		com.badlogic.gdx.f.a.c.l.a(scratchRect);
+		if (com.badlogic.gdx.f.a.c.l.a(scratchRect)) {
 			super.a(batch, parentAlpha);
 			// The overlay is drawn inside the same clipped region, and only while symbol 5 shows.
 			if (reelIndex == 5) {
 				symbolGroup.a(batch, parentAlpha);
 			}
-		batch.e();
-		com.badlogic.gdx.f.a.c.l.a();
+			batch.e();
+			com.badlogic.gdx.f.a.c.l.a();
+		}
 	}
 
 	@Override

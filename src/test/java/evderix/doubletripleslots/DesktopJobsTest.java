@@ -363,9 +363,9 @@ public class DesktopJobsTest {
     }
   }
 
-  /** Job 11: tilt moves the pot, a caught item scores +20, Back settles the score into the credits. */
+  /** Job 11: tilt moves the pot, a caught item scores +20, Back settles the score into the credits (with sound off, the coin sound is stopped once). */
   @Test public void catchMinigameTiltCatchAndBack() throws Exception {
-    start("claimedInitialBonus", true);
+    start("claimedInitialBonus", true, "soundEnabled", false);
     game.a(game.hud); // what closing the level-up dialog does for minigame 0
     GameWorld world = (GameWorld) field(game.hud, "coinPattern");
     float x0 = world.getPaddle().position.d;
@@ -384,9 +384,15 @@ public class DesktopJobsTest {
     }
     assertTrue(score > 0 && score % 20 == 0);
     int before = credits(), won = score;
+    int[] stops = {0};
+    s.coinWinSound = new com.badlogic.gdx.b.c(s.coinWinSound.file) {
+      @Override public void a() { stops[0]++; }
+    };
     app.keyDown(LwjglApplication.BACK);
     assertSame(s, game.screen());
     await(() -> credits() == before + won, 5);
+    run(1);
+    assertEquals(1, stops[0]);
   }
 
   /** Job 13: after 50 spins the faster-spins hint pulses; its button unlocks faster reels. */

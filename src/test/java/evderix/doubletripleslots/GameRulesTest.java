@@ -165,6 +165,13 @@ public class GameRulesTest {
     s.credits.setCurrent(999000);
     s.recordWin(1000, false, bridge);
     assertTrue(calls.contains("unlockAchievement YOUR_ACHIEVEMENT_ID_MILLIONAIRE"));
+
+    GameState y = state(0);
+    assertTrue(y.dailyWinnings > 0);
+    y.dayEnd.add(java.util.Calendar.DATE, -1); // that day is over
+    y.savePrefs();
+    state(0).recordWin(100, false, null); // the new day's first win, then the app closes
+    assertEquals("the day before stays behind", 0, state(0).dailyWinnings);
   }
 
   @Test public void xpLevels() {

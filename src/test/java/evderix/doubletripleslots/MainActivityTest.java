@@ -204,7 +204,7 @@ public class MainActivityTest {
     assertEquals(View.VISIBLE, banner.getVisibility());
   }
 
-  /** Job 22: the tap-coins round from level 3 ends with the rate dialog; Ok tracks success and opens the store page, Cancel tracks failure. */
+  /** Job 22: the tap-coins round from level 3 ends with the rate dialog; Ok tracks success and opens the store page (where an app takes it), Cancel tracks failure. */
   @Test public void job22RateDialogOkAndCancel() throws Exception {
     start("claimedInitialBonus", true, "experience", 900);
     a.gameApp.a(a.gameApp.audio);
@@ -225,6 +225,11 @@ public class MainActivityTest {
     assertTrue(logged("RateDialog: Failure"));
     assertFalse(again.isShowing());
     assertNull(shadowOf(a).getNextStartedActivity());
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no store app
+    ((platform.PlatformBridge) s.adHandler).showRatePrompt();
+    idle(50);
+    click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+    assertFalse(a.isFinishing());
   }
 
   /** Job 23: the tap-coins round below level 3 ends with an interstitial, which closes and the next one loads; a banner load lays the root out again. */
@@ -265,7 +270,7 @@ public class MainActivityTest {
     assertEquals(View.GONE, button.getVisibility());
     l.findViewById(R.id.show_leaderboard).performClick();
     org.robolectric.shadows.ShadowActivity.IntentForResult games = shadowOf(l).getNextStartedActivityForResult();
-    assertEquals("com.google.android.gms.games.SHOW_GAME", games.intent.getAction());
+    assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", games.intent.getAction());
     assertEquals(5001, games.requestCode);
     lc.pause().stop().destroy();
     c.restart().resume();
@@ -412,7 +417,7 @@ public class MainActivityTest {
     shadowOf(a).receiveResult(sheet.intent, Activity.RESULT_OK, null);
     idle(3000);
     assertEquals(before + 500, credits());
-    assertTrue(h.a(a.gamesHelper.getApiClient()).getStringArrayListExtra("achievements").contains("ACHIEVEMENT_ID"));
+    assertTrue(h.getAchievementsIntent(a.gamesHelper.getApiClient()).getStringArrayListExtra("achievements").contains("ACHIEVEMENT_ID"));
   }
 
   /** Job 17: signed in, the credits reach the leaderboard and the rank loads; passed by a rival, then passing it after a win shows the rank-up banner and "+1"; the daily winnings go to the daily board. */
@@ -443,7 +448,7 @@ public class MainActivityTest {
     idle(3000); // the mega-win banner gives way
     click(settings(), DialogInterface.BUTTON_NEUTRAL);
     org.robolectric.shadows.ShadowActivity.IntentForResult games = shadowOf(a).getNextStartedActivityForResult();
-    assertEquals("com.google.android.gms.games.SHOW_GAME", games.intent.getAction());
+    assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", games.intent.getAction());
     assertTrue(games.intent.getStringArrayListExtra("achievements").containsAll(java.util.Arrays.asList(
         "YOUR_ACHIEVEMENT_ID_100_SPINS", "YOUR_ACHIEVEMENT_ID_MINI_JACKPOT", "YOUR_ACHIEVEMENT_ID_MILLIONAIRE")));
   }

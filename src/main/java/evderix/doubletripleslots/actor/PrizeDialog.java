@@ -51,6 +51,7 @@ public final class PrizeDialog extends e {
       b(glow);
       ColorPixmap darkGrey = new ColorPixmap(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
       texture = new p(darkGrey); 
+      darkGrey.b();
       region = new x(texture);
       root = new m(region);
       a(root);

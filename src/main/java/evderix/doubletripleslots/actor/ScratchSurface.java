@@ -74,7 +74,7 @@ final class ScratchSurface implements e {
     float dist = 50 / (end.b(start) * 60);
     float blend = 0;
     for (; blend < 1f; blend += dist)
-      drawPoint(start.a(end, blend));
+      drawPoint(new af(start.d, start.e).a(end, blend));
     drawPoint(end);
     dirty = true;
   }

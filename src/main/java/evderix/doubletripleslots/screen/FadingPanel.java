@@ -18,6 +18,7 @@ public final class FadingPanel extends com.badlogic.gdx.f.a.b.i
 	{
 		b.e bgPixmap = new b.e(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
 		backgroundDrawable = new com.badlogic.gdx.graphics.p(bgPixmap);
+		bgPixmap.b();
 		backgroundImage = new x(backgroundDrawable);
 		backgroundActor = new com.badlogic.gdx.f.a.c.m(backgroundImage);
 
@@ -50,13 +51,15 @@ public final class FadingPanel extends com.badlogic.gdx.f.a.b.i
 	}
 
 	/**
-	 * Stores listener, replacing any earlier one, and enables the panel.
+	 * Stores listener, replacing any earlier one, and enables the panel. The tap listener is
+	 * added once.
 	 */
 	public final void showPanel(PanelListener listener)
 	{
 		a(com.badlogic.gdx.f.a.l.enabled);
+		if (this.listener == null)
+			a(new PanelTapListener(this));
 		this.listener = listener;
-		a(new PanelTapListener(this));
 	}
 
 	public final long getCreatedAt()

@@ -70,6 +70,12 @@ public class ScratchTest {
     }
   }
 
+  @Test public void aDraggedLineLeavesItsStartPoint() {
+    com.badlogic.gdx.math.af start = new com.badlogic.gdx.math.af(0, 100);
+    card().surface.scratchLine(start, new com.badlogic.gdx.math.af(487, 100));
+    assertEquals(0, start.d, 0);
+  }
+
   @Test public void revealReportsTheRoundOnceWhenMoreThanHalfIsClear() {
     ScratchGame g = card();
     List<Integer> reported = new ArrayList<>();

@@ -63,6 +63,17 @@ public class PatternsTest {
     assertEquals("1".repeat(78), lit(p, 0.65f));
   }
 
+  @Test public void aTapOnTheFadingPanelReachesItsLatestListenerOnce() {
+    FadingPanel p = new FadingPanel();
+    java.util.List<String> taps = new java.util.ArrayList<>();
+    p.showPanel(x -> taps.add("first"));
+    p.showPanel(x -> taps.add("second"));
+    com.badlogic.gdx.f.a.j stage = new com.badlogic.gdx.f.a.j();
+    stage.a(p);
+    stage.touchDown(640, 360, 0, 0);
+    assertEquals(java.util.List.of("second"), taps);
+  }
+
   @Test public void sequencerPlaysQueuedPatternsOneAfterAnother() {
     e off = new n(new af()), on = new n(new af());
     ToggleImage[] lights = {new ToggleImage(new e[] {off, on}, 0, 0), new ToggleImage(new e[] {off, on}, 10, 0)};

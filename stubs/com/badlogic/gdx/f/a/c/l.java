@@ -15,10 +15,11 @@ public final class l {
     scissor.a(area.c, area.d, area.e, area.f);
   }
 
-  /** pushScissors: drawing is clipped to the rectangle until popScissors. */
+  /** pushScissors: drawing is clipped to the rectangle until popScissors; an empty one pushes nothing. */
   public static boolean a(ae scissor) {
-    if (batch != null) batch.pushClip(scissor.c, scissor.d, scissor.e, scissor.f);
-    return batch != null;
+    if (batch == null || scissor.e < 1 || scissor.f < 1) return false;
+    batch.pushClip(scissor.c, scissor.d, scissor.e, scissor.f);
+    return true;
   }
 
   /** popScissors */

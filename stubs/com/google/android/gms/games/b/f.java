@@ -4,7 +4,7 @@ package com.google.android.gms.games.b;
 import java.util.List;
 
 public final class f {
-  private final List<LeaderboardScore> scores;
+  private List<LeaderboardScore> scores;
 
   public f(List<LeaderboardScore> scores) {
     this.scores = scores;
@@ -20,6 +20,6 @@ public final class f {
     return scores.get(index);
   }
 
-  /** release: the entries are plain objects, nothing to free. */
-  public void b() {}
+  /** release: the entries are gone afterwards. */
+  public void b() { scores = List.of(); }
 }

@@ -20,11 +20,17 @@ public final class h {
   private static final Map<String, Map<String, Long>> boards = new HashMap<>();
   private static final Map<String, TreeSet<String>> unlocked = new HashMap<>();
 
-  /** The game's Play Games screen: its leaderboards and the player's unlocked achievements. */
+  /** getAllLeaderboardsIntent: the game's leaderboards. */
   public static synchronized Intent a(GoogleApiClient client) {
     check(client);
-    return new Intent("com.google.android.gms.games.SHOW_GAME")
-        .putStringArrayListExtra("leaderboards", new ArrayList<>(boards.keySet()))
+    return new Intent("com.google.android.gms.games.SHOW_LEADERBOARDS")
+        .putStringArrayListExtra("leaderboards", new ArrayList<>(boards.keySet()));
+  }
+
+  /** The player's unlocked achievements. */
+  public static synchronized Intent getAchievementsIntent(GoogleApiClient client) {
+    check(client);
+    return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS")
         .putStringArrayListExtra("achievements", new ArrayList<>(unlocked.getOrDefault(client.playerId, new TreeSet<>())));
   }
 

@@ -27,6 +27,7 @@ public final class FadingPanel extends com.badlogic.gdx.f.a.b.i
 		c(1280.0f, 720.0f);
 
 		a(com.badlogic.gdx.f.a.l.disabled);
+		a(new PanelTapListener(this));
 		// Wall-clock milliseconds at construction, returned by getCreatedAt.
 		createdAt = System.currentTimeMillis();
 	}
@@ -51,14 +52,11 @@ public final class FadingPanel extends com.badlogic.gdx.f.a.b.i
 	}
 
 	/**
-	 * Stores listener, replacing any earlier one, and enables the panel. The tap listener is
-	 * added once.
+	 * Stores listener, replacing any earlier one, and enables the panel.
 	 */
 	public final void showPanel(PanelListener listener)
 	{
 		a(com.badlogic.gdx.f.a.l.enabled);
-		if (this.listener == null)
-			a(new PanelTapListener(this));
 		this.listener = listener;
 	}
 

@@ -1,6 +1,6 @@
 package evderix.doubletripleslots;
 
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 /**
  * Tracks a random drop through pending, queued and active slots. -1 in any slot means none.
@@ -89,13 +89,13 @@ public final class DropController {
 		int result = -1;
 		cooldown--;
 		if (cooldown > 0) {
-			AnimatedIcon.a("disallow random chest drop");
+			Logger.log("disallow random chest drop");
 		} else if (SlotGameScreen.random.nextInt(15) == 0) {
 			cooldown = 5;
 			result = -2;
 		} else {
 			int roll = SlotGameScreen.random.nextInt(15);
-			AnimatedIcon.a("want 0:", " got: " + roll);
+			Logger.log("want 0:", " got: " + roll);
 			if (roll == 0) {
 				do {
 					// Redraws until the value differs from previousDrop. 3 fills two of the six

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 import platform.PlatformBridge;
 
 /**
@@ -108,7 +108,7 @@ public final class GameState {
         // Requested again on every spin from 100 onwards; a null platformAgent skips it.
         if (numSpins >= 100 && platformAgent != null) {
             platformAgent.unlockAchievement("YOUR_ACHIEVEMENT_ID_100_SPINS");
-            AnimatedIcon.log("Unlock: play 100 spins");
+            Logger.log("Unlock: play 100 spins");
         }
 
         // This flag is not saved; loadPrefs rebuilds it from numSpins and claimedFasterSpins.
@@ -149,20 +149,20 @@ public final class GameState {
         if (pokie != null && pokie.getStateMachine().isActive() && pokie.getStateMachine().activeDrop == 1) {
             pendingXp *= 2;
             pokie.getStateMachine().tickCharges();
-            AnimatedIcon.log("Double XP!");
+            Logger.log("Double XP!");
         }
 
-        AnimatedIcon.log("just won", "won xp: " + pendingXp);
+        Logger.log("just won", "won xp: " + pendingXp);
         lastXpGain = pendingXp;
         experience += pendingXp;
         pendingXp = 0;
         levelIndex = computeLevel();
-        AnimatedIcon.log("newxplevel", "totalxp: " + experience);
+        Logger.log("newxplevel", "totalxp: " + experience);
         return levelIndex;
     }
 
     public final void recordWin(int winnings, boolean animate, PlatformBridge platformAgent) {
-        AnimatedIcon.log("WON PRIZESSSSSSSSSSSSSSSSS", "WON PRIZESSSSSSSSSSSSSSSSS");
+        Logger.log("WON PRIZESSSSSSSSSSSSSSSSS", "WON PRIZESSSSSSSSSSSSSSSSS");
         // Credits may animate, while the prize pool changes at once.
         credits.setTarget(credits.target + winnings, animate);
         prizePool.setTargetInstant(prizePool.target + winnings);
@@ -183,17 +183,17 @@ public final class GameState {
         savePrefs();
         if (credits.target >= 1000000.0F && platformAgent != null) {
             platformAgent.unlockAchievement("YOUR_ACHIEVEMENT_ID_MILLIONAIRE");
-            AnimatedIcon.log("unlocking achievement: Millionaire");
+            Logger.log("unlocking achievement: Millionaire");
         }
 
         if (winnings >= 2000 && platformAgent != null) {
             platformAgent.unlockAchievement("YOUR_ACHIEVEMENT_ID_MINI_JACKPOT");
-            AnimatedIcon.log("achievement: Mini jackpot");
+            Logger.log("achievement: Mini jackpot");
         }
 
         if (winnings >= 100000 && platformAgent != null) {
             platformAgent.unlockAchievement("YOUR_ACHIEVEMENT_ID_JACKPOT");
-            AnimatedIcon.log("unlocking achievement: Jackpot");
+            Logger.log("unlocking achievement: Jackpot");
         }
 
         Date now = new Date(System.currentTimeMillis());
@@ -207,7 +207,7 @@ public final class GameState {
             dayStart.set(12, 0);
             dayStart.set(13, 0);
             dayStart.set(14, 0);
-            AnimatedIcon.log("start of day set to " + actual.toString());
+            Logger.log("start of day set to " + actual.toString());
         }
         // dayEnd becomes dayStart plus 23 h 59 min, so a 00:00 start ends at 23:59 the same day,
         // and the daily total restarts.
@@ -217,7 +217,7 @@ public final class GameState {
             dayEnd.add(12, 59);
             dailyWinnings = 0;
             savePrefs();
-            AnimatedIcon.log("reset calendar. new day", " we are after the previous-set day");
+            Logger.log("reset calendar. new day", " we are after the previous-set day");
         }
 
         // When the current time is past dayEnd, dayStart and the total are reset here, and dayEnd
@@ -230,18 +230,18 @@ public final class GameState {
             dayStart.set(Calendar.MILLISECOND, 0);
             dailyWinnings = 0;
             savePrefs();
-            AnimatedIcon.log("reset calendar", " we are after the previous-set day");
+            Logger.log("reset calendar", " we are after the previous-set day");
         }
 
         dailyWinnings += winnings;
-        AnimatedIcon.log("daily winnings", "start of Day: " + dayStart.getTime().toString());
-        AnimatedIcon.log("daily winnings", "end of Day: " + dayEnd.getTime().toString());
-        AnimatedIcon.log("today's total", dailyWinnings + "");
+        Logger.log("daily winnings", "start of Day: " + dayStart.getTime().toString());
+        Logger.log("daily winnings", "end of Day: " + dayEnd.getTime().toString());
+        Logger.log("today's total", dailyWinnings + "");
         // At most one submission every 10 s. The total keeps growing meanwhile, so the next
         // submission carries it.
         if (platformAgent != null && System.currentTimeMillis() - lastSubmitTime > 10000L) {
             platformAgent.submitDailyScore(dailyWinnings);
-            AnimatedIcon.log("submitting score", " time since previous submission " + (System.currentTimeMillis() - lastSubmitTime));
+            Logger.log("submitting score", " time since previous submission " + (System.currentTimeMillis() - lastSubmitTime));
             lastSubmitTime = System.currentTimeMillis();
         }
     }
@@ -301,7 +301,7 @@ public final class GameState {
         dayEnd.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
         dayEnd.setTime(new Date(storedTime));
         dayEnd.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
-        AnimatedIcon.log("read end of day from prefs", " " + dayEnd.getTime().toString());
+        Logger.log("read end of day from prefs", " " + dayEnd.getTime().toString());
         shareRewardClaimed = prefs.b("shareOnFacbookRewardClaimed", false);
         shareDismissedCount = prefs.b("shareOnFacebookDismissedCount", 0);
         lastFacebookDismissTime = prefs.a("lastFacebookDismisstime");

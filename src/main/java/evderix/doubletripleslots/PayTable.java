@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
+import platform.Logger;
+
 /**
  * The Paytable of 3-3-3, 4-4-4, 5-5-5 etc Encapsulates the reel strips and
  * determines which paytable row matches the machine result and its payoff
@@ -287,7 +289,7 @@ public final class PayTable {
 		// Display final payouts
 		if (SlotGameScreen.bigWinShown) {
 			for (int i = 0; i < expandedPayTable.length; i++) {
-				b.b_2.a("pt", Arrays.toString(expandedPayTable[i]));
+				Logger.log("pt", Arrays.toString(expandedPayTable[i]));
 			}
 		}
 
@@ -359,9 +361,9 @@ public final class PayTable {
 
 			// HashMap key order is unspecified, so symbols print in no fixed order.
 			List<Integer> keys = new ArrayList<Integer>(tables[i].keySet());
-			b.b_2.a("", "Freq Table reel: " + i);
+			Logger.log("", "Freq Table reel: " + i);
 			for (int key : keys) {
-				b.b_2.a("", key + ": " + tables[i].get(key));
+				Logger.log("", key + ": " + tables[i].get(key));
 			}
 
 		}
@@ -401,7 +403,7 @@ public final class PayTable {
 				break;
 			}
 
-			b.b_2.a("p:", name + ":" + inaverageoccurance);
+			Logger.log("p:", name + ":" + inaverageoccurance);
 
 		}
 

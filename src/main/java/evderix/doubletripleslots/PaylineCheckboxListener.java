@@ -1,7 +1,7 @@
 package evderix.doubletripleslots;
 
 import com.badlogic.gdx.f.a.c.b_2;
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 final class PaylineCheckboxListener extends b_2 {
     
@@ -16,7 +16,7 @@ final class PaylineCheckboxListener extends b_2 {
     public final void a(final com.badlogic.gdx.f.a.b_2 event){
         // Logs the checkbox state, then calls access$300 as MaxPaylinesListener does, without
         // changing gameState.
-        AnimatedIcon.debug("Clicked! Is checked: " + screen.payButton.a_());
+        Logger.log("Clicked! Is checked: " + screen.payButton.a_());
         screen.updatePaylines();
     }
 }

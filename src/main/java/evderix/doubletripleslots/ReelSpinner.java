@@ -2,7 +2,7 @@ package evderix.doubletripleslots;
 
 import java.util.ArrayList;
 import java.util.List;
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 /**
  * Drives one reel. The cell values are picked once, on the first tick after startSpin; the
@@ -102,14 +102,14 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
                                 break;
                             }
 
-                            AnimatedIcon.log("Searching for best chest spot, current symbol value: ", "" + value);
+                            Logger.log("Searching for best chest spot, current symbol value: ", "" + value);
                             if (value < bestValue || bestValue == -1) {
                                 bestValue = value;
                                 bestSlot = slot;
                             }
                         }
 
-                        AnimatedIcon.log("Dropping Chest on : ", "position " + bestSlot + "Symbol: " + this.cells[bestSlot].reelIndex + ". winning value for that symbol: " + bestValue);
+                        Logger.log("Dropping Chest on : ", "position " + bestSlot + "Symbol: " + this.cells[bestSlot].reelIndex + ". winning value for that symbol: " + bestValue);
                         this.cells[bestSlot].setReel(this.chestSlot);
                         // Cleared so that only one chest is placed per startSpin.
                         this.chestPending = false;

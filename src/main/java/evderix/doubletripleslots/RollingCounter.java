@@ -1,5 +1,7 @@
 package evderix.doubletripleslots;
 
+import platform.Logger;
+
 /**
  * The rolling counter that counts from the current value up to a target,
  * updating a label, a bar and the volume of a sound on the way, and notifies a
@@ -105,7 +107,7 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 					// never count slower than the base amount
 					if (speedMultiplier < 1)
 						speedMultiplier = 1;
-					b.b_2.a("modifier", "modifier: " + speedMultiplier);
+					Logger.log("modifier", "modifier: " + speedMultiplier);
 					slowing = true;
 				}
 

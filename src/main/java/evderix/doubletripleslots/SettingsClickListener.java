@@ -1,7 +1,7 @@
 package evderix.doubletripleslots;
 
 import com.badlogic.gdx.f.a.c.b_2;
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 final class SettingsClickListener extends b_2 {
     
@@ -17,7 +17,7 @@ final class SettingsClickListener extends b_2 {
     public final void a(final com.badlogic.gdx.f.a.b_2 event) {
         // The click is logged even without an ad handler; the settings pop-up opens only when one
         // exists.
-        AnimatedIcon.log("settings clicked", "settings clicked");
+        Logger.log("settings clicked", "settings clicked");
         if (screen.adHandler != null) {
             screen.adHandler.showSettings();
         }

@@ -1,6 +1,6 @@
 package evderix.doubletripleslots;
 
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 final class VideoAdCompleteRunnable implements Runnable {
     
@@ -12,7 +12,7 @@ final class VideoAdCompleteRunnable implements Runnable {
     
     @Override
     public final void run(){
-        AnimatedIcon.log("Video Ad", "Completed a video ad");
+        Logger.log("Video Ad", "Completed a video ad");
         // Codes come from the Video*Action classes: 1 double pay, 2 scratch card, 3 minigame. -1
         // from dismiss, like any other value, does nothing.
         switch (screen.pendingVideoAction) {

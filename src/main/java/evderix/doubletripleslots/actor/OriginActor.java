@@ -3,7 +3,7 @@ package evderix.doubletripleslots.actor;
 import com.badlogic.gdx.graphics.g2d.af;
 import com.badlogic.gdx.graphics.g2d.b_2;
 
-import evderix.doubletripleslots.screen.DebugLog;
+import platform.Logger;
 
 /**
  * Image actor whose origin sits at the centre of its texture region.
@@ -31,7 +31,7 @@ public final class OriginActor extends com.badlogic.gdx.f.a.b.i {
         // origin at the centre of the region
         d(region.i() / 2, region.j() / 2);
 
-        DebugLog.log("origin", "x: " + region.i() / 2);
+        Logger.log("origin", "x: " + region.i() / 2);
         // keep the current colour, alpha 0.8
         b(x().p, x().q, x().r, 0.8f);
     }

@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.p;
 import java.util.ArrayList;
 
 import evderix.doubletripleslots.Assets;
-import util.ColorPixmap;
+import platform.SolidColorPixmap;
 
 public final class PrizeDialog extends e {
   private static float scaleFactor = 1.8f;
@@ -49,7 +49,7 @@ public final class PrizeDialog extends e {
       glow.d(glow.k()/2f, glow.l()/2f);
       glow.g(1f);
       b(glow);
-      ColorPixmap darkGrey = new ColorPixmap(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
+      SolidColorPixmap darkGrey = new SolidColorPixmap(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
       texture = new p(darkGrey); 
       darkGrey.b();
       region = new x(texture);

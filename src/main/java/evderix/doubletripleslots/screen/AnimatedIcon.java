@@ -22,30 +22,4 @@ public final class AnimatedIcon extends com.badlogic.gdx.f.a.b.i
 		super.a(delta);
 	}
 
-	// Logging under this name goes to the game's one logger, platform.Logger.
-	public static void log(String message)
-	{
-		platform.Logger.log(message);
-	}
-
-	public static void log(String tag, String message)
-	{
-		platform.Logger.log(tag, message);
-	}
-
-	public static void a(String message)
-	{
-		platform.Logger.log(message);
-	}
-
-	public static void a(String tag, String message)
-	{
-		platform.Logger.log(tag, message);
-	}
-
-	public static void debug(String message)
-	{
-		platform.Logger.log(message);
-	}
-
 }

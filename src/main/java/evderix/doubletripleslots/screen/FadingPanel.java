@@ -16,7 +16,7 @@ public final class FadingPanel extends com.badlogic.gdx.f.a.b.i
 
 	public FadingPanel()
 	{
-		b.e bgPixmap = new b.e(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
+		platform.SolidColorPixmap bgPixmap = new platform.SolidColorPixmap(new com.badlogic.gdx.graphics.b_2(0.08f, 0.08f, 0.08f, 0.95f));
 		backgroundDrawable = new com.badlogic.gdx.graphics.p(bgPixmap);
 		bgPixmap.b();
 		backgroundImage = new x(backgroundDrawable);

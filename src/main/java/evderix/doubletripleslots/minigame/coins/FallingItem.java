@@ -3,7 +3,7 @@ package evderix.doubletripleslots.minigame.coins;
 import com.badlogic.gdx.graphics.g2d.af;
 
 import evderix.doubletripleslots.SlotGameScreen;
-import evderix.doubletripleslots.screen.AnimatedIcon;
+import platform.Logger;
 
 /**
  * Sits idle above the screen until Level sets it falling. It stops again once it drops below the
@@ -43,7 +43,7 @@ public final class FallingItem extends Body {
             this.syncBounds();
             // once off the bottom of the screen, put it back above the top
             if(this.bounds.d + this.bounds.f < 0.0F){
-                AnimatedIcon.a("bounds.y", "" + this.bounds.d);
+                Logger.log("bounds.y", "" + this.bounds.d);
                 // Respawns in the same 720..820 band used at spawn. Since falling is cleared,
                 // Level must release it again.
                 this.position.e = 720.0F + 100.0F * SlotGameScreen.random.nextFloat();

@@ -18,6 +18,7 @@ import evderix.doubletripleslots.Assets;
 import evderix.doubletripleslots.GameState;
 import evderix.doubletripleslots.SlotGameScreen;
 import evderix.doubletripleslots.SlotsGame;
+import platform.Logger;
 
 /**
  * Coin-tapping minigame screen. It handles its own touches and keys and feeds the same events to
@@ -227,7 +228,7 @@ public class TapCoinsScreen extends o implements u
 		stage.c();
 
 		Assets.fontMedium.a(0.7826f);
-		b.b_2.a("" + xpBar.C());
+		Logger.log("" + xpBar.C());
 
 		// Settles the round once elapsed passes 2. A positive score adds winnings, and the rate
 		// prompt shows once per state from levelIndex 3. Otherwise an interstitial shows, unless
@@ -238,7 +239,7 @@ public class TapCoinsScreen extends o implements u
 			if (score >= 850 && game.screen.adHandler != null)
 			{
 				game.screen.adHandler.unlockAchievement("YOUR_ACHIEVEMENT_ID");
-				b.b_2.a("minigame master");
+				Logger.log("minigame master");
 			}
 			game.screen.getGameState().recordWin(score, false, game.screen.adHandler);
 			if (score > 0)

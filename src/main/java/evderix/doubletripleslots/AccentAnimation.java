@@ -11,7 +11,7 @@ final class AccentAnimation extends a_2 {
     }
     
     /**
-     * Plays the glow only when sound is on and glowEffect exists; always returns true.
+     * Plays the dialog sound only when sound is on and dialogSound exists; always returns true.
      */
     @Override
     public final boolean a(final float delta) {

@@ -1,8 +1,8 @@
 package evderix.doubletripleslots;
 
 final class BigWinAction extends com.badlogic.gdx.f.a.a_2 {
-    final SpinResultHandler owner;
-    BigWinAction(SpinResultHandler owner) {
+    final ScratchPrizeHandler owner;
+    BigWinAction(ScratchPrizeHandler owner) {
         this.owner = owner;
     }
 

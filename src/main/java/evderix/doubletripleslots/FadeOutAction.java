@@ -1,8 +1,8 @@
 package evderix.doubletripleslots;
 
 final class FadeOutAction extends com.badlogic.gdx.f.a.a_2 {
-    final SpinResultHandler owner;
-    FadeOutAction(SpinResultHandler owner) {
+    final ScratchPrizeHandler owner;
+    FadeOutAction(ScratchPrizeHandler owner) {
         this.owner = owner;
     }
 

@@ -86,7 +86,7 @@ public class MainActivity extends AndroidApplication
   public void onReady() {
     preferenceListener = new PreferenceChangeListener(this);
     getSharedPreferences(SlotGameScreen.preferencesName, MODE_PRIVATE).registerOnSharedPreferenceChangeListener(preferenceListener);
-    gameApp.screen.postWinBanner();
+    gameApp.screen.postPromo();
   }
 
   /** Sign-in can come before the game is built: the retry refreshes it later. */
@@ -94,7 +94,7 @@ public class MainActivity extends AndroidApplication
   public void onSignInSucceeded() {
     rootLayout.post(new RefreshPanelTask(this));
     rootLayout.postDelayed(new RefreshPanelRetryTask(this), 5000);
-    if (gameApp.screen != null) gameApp.screen.postWinBanner();
+    if (gameApp.screen != null) gameApp.screen.postPromo();
   }
 
   @Override
@@ -154,8 +154,8 @@ public class MainActivity extends AndroidApplication
   }
 
   /** The credits go to the credits leaderboard; then the player's rank is loaded. */
-  void a(int score) {
-    if (gamesHelper.isSignedIn()) h.submitScore(client(), getString(R.string.leaderboard_credits), score, new ConnectCallback(this));
+  void submitScore(int score) {
+    if (gamesHelper.isSignedIn()) h.submitScore(client(), getString(R.string.leaderboard_credits), score, new ScoreSubmittedCallback(this));
   }
 
   void loadHighscores() {
@@ -197,7 +197,7 @@ public class MainActivity extends AndroidApplication
   }
 
   /** The banner is laid out in onCreate and follows setAdsVisible: nothing more to do. */
-  void emptyHook() {
+  void showBanner() {
   }
 
   /** The next interstitial loads once one has closed. */

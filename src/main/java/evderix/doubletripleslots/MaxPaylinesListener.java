@@ -16,7 +16,7 @@ final class MaxPaylinesListener extends b_2 {
         if (SlotGameScreen.bigWinShown) {
             System.out.println("MAx paylines: " + screen.payButton.a_());
         }
-        // Maxes paylines in gameState before calling access$300, the same call
+        // Maxes paylines in gameState before calling updatePaylines, the same call
         // PaylineCheckboxListener makes.
         screen.gameState.setMaxPaylines();
         screen.updatePaylines();

@@ -261,14 +261,14 @@ public final class PayTable {
 			int payout = theList.remove(3);
 
 			// The payout was removed first, so only the three conditions are passed in.
-			b.d<Integer> bs = new b.d<Integer>(
+			util.Permutations<Integer> orders = new util.Permutations<Integer>(
 					theList);
 
 			// Combine
-			while (bs.hasNext()) {
+			while (orders.hasNext()) {
 				// The array has theList.size() + 1 slots, which is 4 for a three-condition row,
 				// leaving index 3 for the payout.
-				Integer[] internalArray = (Integer[]) bs.a().toArray(
+				Integer[] internalArray = orders.next().toArray(
 						new Integer[theList.size() + 1]);
 				internalArray[3] = payout;
 				listList.add(internalArray);

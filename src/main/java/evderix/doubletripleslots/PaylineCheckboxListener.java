@@ -14,7 +14,7 @@ final class PaylineCheckboxListener extends b_2 {
     
     @Override
     public final void a(final com.badlogic.gdx.f.a.b_2 event){
-        // Logs the checkbox state, then calls access$300 as MaxPaylinesListener does, without
+        // Logs the checkbox state, then calls updatePaylines as MaxPaylinesListener does, without
         // changing gameState.
         Logger.log("Clicked! Is checked: " + screen.payButton.a_());
         screen.updatePaylines();

@@ -23,7 +23,7 @@ final class PaylineIncreaseListener extends b_2 {
         for (int i = 0; i < screen.gameState.getPaylines(); ++i) {
             screen.paylines[i].setLocked(true);
         }
-        for (final ReelWidget paylineBox : screen.paylines) {
+        for (final Payline paylineBox : screen.paylines) {
             paylineBox.setHighlighted(false);
         }
     }

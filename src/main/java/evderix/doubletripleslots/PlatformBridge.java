@@ -27,32 +27,32 @@ public final class PlatformBridge implements platform.PlatformBridge {
 
   @Override
   public void logEvent(String category, String action) {
-    ui.post(new StringPairRunnable(this, category, action));
+    ui.post(new TrackEventRunnable(this, category, action));
   }
 
   @Override
   public void setGameScreenVisible(boolean visible) {
-    ui.post(new BooleanCallRunnable(this, visible));
+    ui.post(new SetAdsVisibleRunnable(this, visible));
   }
 
   @Override
   public void showBanner() {
-    ui.post(new StaticCallRunnable(this));
+    ui.post(new ShowBannerRunnable(this));
   }
 
   @Override
   public void submitScore(int score) {
-    ui.post(new SetIntRunnable(this, score));
+    ui.post(new SubmitScoreRunnable(this, score));
   }
 
   @Override
   public void submitDailyScore(int score) {
-    ui.post(new IntCallRunnable(this, score));
+    ui.post(new SubmitDailyScoreRunnable(this, score));
   }
 
   @Override
   public void unlockAchievement(String id) {
-    ui.post(new MessageRunnable(this, id));
+    ui.post(new UnlockAchievementRunnable(this, id));
   }
 
   @Override

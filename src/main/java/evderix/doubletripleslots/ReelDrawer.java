@@ -1,11 +1,11 @@
 package evderix.doubletripleslots;
 
 /**
- * Draws only while its ReelWidget's spinning flag is set; reel must be assigned before the first
+ * Draws only while its Payline's spinning flag is set; reel must be assigned before the first
  * draw.
  */
 public final class ReelDrawer extends com.badlogic.gdx.f.a.b.i {
-    ReelWidget reel;
+    Payline reel;
 
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {

@@ -14,7 +14,7 @@ final class ReelNudgeAnimation extends a_2 {
     @Override
     public final boolean a(final float delta){
         screen.fountainMedium.a();
-        // With sound off the shake still runs; only the overlapping 0.5–0.8 and 0.7–0.9 flashes
+        // With sound off the fountain still runs; only the overlapping 0.5–0.8 and 0.7–0.9 jingles
         // are skipped.
         if (screen.gameState.soundEnabled) {
             screen.playSoundWithRandomDelay(screen.coinJingle, 0.5f, 0.8f);

@@ -1,8 +1,8 @@
 package evderix.doubletripleslots;
 
 final class RefreshBoardAction extends com.badlogic.gdx.f.a.a_2 {
-    final SpinResultHandler owner;
-    RefreshBoardAction(SpinResultHandler owner) {
+    final ScratchPrizeHandler owner;
+    RefreshBoardAction(ScratchPrizeHandler owner) {
         this.owner = owner;
     }
 

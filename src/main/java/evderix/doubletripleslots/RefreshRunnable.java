@@ -1,7 +1,7 @@
 package evderix.doubletripleslots;
 
 /**
- * Same body as ReloadRunnable: both pass the screen's gameState to access$500.
+ * Same body as ReloadRunnable: both pass the screen's gameState to submitScore.
  */
 final class RefreshRunnable implements Runnable {
     

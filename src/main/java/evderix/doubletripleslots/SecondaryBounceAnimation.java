@@ -12,7 +12,7 @@ final class SecondaryBounceAnimation extends a_2 {
     }
     
     /**
-     * Same as AccentAnimation but uses sparkleEffect; skipped when sound is off or the effect is
+     * Same as AccentAnimation but plays levelUpSoundAlt; skipped when sound is off or the sound is
      * missing.
      */
     @Override

@@ -122,7 +122,7 @@ public final class SlotGameScreen
   com.badlogic.gdx.graphics.g2d.af megaWinRegion;
   com.badlogic.gdx.f.a.b.i megaWinCropped;
   com.badlogic.gdx.graphics.g2d.af prize3Sprite;
-  ReelWidget[] paylines;
+  Payline[] paylines;
   SlotReel[] reelSymbols;
   com.badlogic.gdx.f.a.b.a_2 payButton;
   private com.badlogic.gdx.f.a.b.a_2 betButton;
@@ -225,7 +225,7 @@ public final class SlotGameScreen
     com.badlogic.gdx.graphics.k.a(com.badlogic.gdx.graphics.l.None);
     scratchGame = new ScratchGame(scratchShader, Assets.buttonTexture, Assets.atlas.a("scratch/scratchcardcoin"));
     scratchGame.a(580.0F, 159.0F);
-    scratchGame.setListener(new SpinResultHandler(this));
+    scratchGame.setListener(new ScratchPrizeHandler(this));
     scratchBase = new com.badlogic.gdx.f.a.b.i(Assets.atlas.a("scratch/base"));
     scratchBase.g(1.1666667F);
     scratchBase.a(192.0F, 140.0F);
@@ -276,7 +276,7 @@ public final class SlotGameScreen
     topOverlay = new FadingPanel();
     com.badlogic.gdx.graphics.g2d.ab winboardRegion = Assets.atlas.a("winboard");
     winBoard = new ProgressSlider(winboardRegion, topOverlay);
-    winBoard.setObserver(new EmptyVideoCallback(this));
+    winBoard.setObserver(new NoOpSliderObserver(this));
     // Regions are looked up as "tab0" up to one below the atlas count, so every index in that
     // range must exist in the pack.
     com.badlogic.gdx.graphics.g2d.z tabsAtlas = new com.badlogic.gdx.graphics.g2d.z("data/textures/packed/tabs.pack");
@@ -391,25 +391,25 @@ public final class SlotGameScreen
     }
     prize3Sprite = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("prize3"));
     // Five paylines; updatePaylines turns on the first getPaylineCount() of them, in index order.
-    paylines = new ReelWidget[5];
-    paylines[0] = new ReelWidget(paylineRegions);
+    paylines = new Payline[5];
+    paylines[0] = new Payline(paylineRegions);
     paylines[0].setSpinning(true);
     paylines[0].a(180.0F, 356.0F);
     paylines[0].animateTo(450);
-    paylines[1] = new ReelWidget(1, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 1);
+    paylines[1] = new Payline(1, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 1);
     paylines[1].setSpinning(true);
     paylines[1].a(182.0F, 455.0F);
     paylines[1].animateTo(500);
-    paylines[2] = new ReelWidget(2, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 2);
+    paylines[2] = new Payline(2, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 2);
     paylines[2].setSpinning(true);
     paylines[2].a(182.0F, 265.0F);
     paylines[2].animateTo(400);
     
-    paylines[3] = new ReelWidget(3, ReelSpinner.RIGHT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 4);
+    paylines[3] = new Payline(3, ReelSpinner.RIGHT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.LEFT_REEL, paylineRegions, 4);
     paylines[3].setSpinning(true);
     paylines[3].a(185.0F, 222.0F);
     paylines[3].animateTo(550);
-    paylines[4] = new ReelWidget(4, ReelSpinner.LEFT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 3);
+    paylines[4] = new Payline(4, ReelSpinner.LEFT_REEL, ReelSpinner.MIDDLE_REEL, ReelSpinner.RIGHT_REEL, paylineRegions, 3);
     paylines[4].setSpinning(true);
     paylines[4].a(185.0F, 222.0F);
     paylines[4].animateTo(375);
@@ -601,7 +601,7 @@ public final class SlotGameScreen
     gplayButton.G().f = gplayDown;
     gplayButton.a(1074.0F, 110.0F);
     gplayButton.a(new FasterSpinsUnlocker(this));
-    gplayButton.a(new StopSpinListener(this));
+    gplayButton.a(new PromoClickListener(this));
     stage.a(gplayButton);
     
     gplayIcon = new com.badlogic.gdx.f.a.b.i(gplayUp);
@@ -885,8 +885,8 @@ public final class SlotGameScreen
       if (screen.adHandler != null) {
         screen.adHandler.logEvent("Action", "Spin");
       }
-      ReelWidget[] lines = screen.paylines;
-      for (ReelWidget line : lines) {
+      Payline[] lines = screen.paylines;
+      for (Payline line : lines) {
         line.setLocked(false);
       }
       screen.winCounter.reset();
@@ -1298,7 +1298,7 @@ public final class SlotGameScreen
     // small action, while 500 triggers medium and small. Every action waits initDelay first.
     if (totalWin > 1900)
     {
-      BigWinAction bigAction = new BigWinAction(new SpinResultHandler(this));
+      BigWinAction bigAction = new BigWinAction(new ScratchPrizeHandler(this));
       if (stage != null) {
         stage.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), bigAction));
       }
@@ -1346,7 +1346,7 @@ public final class SlotGameScreen
   {
     // The delay is uniform from minDelay up to but not including maxDelay: with 0.5 and 1.5, any
     // value in that range except 1.5 itself.
-    com.badlogic.gdx.utils.af.a(new DelayedFadeTask(this, effect), random.nextFloat() * (maxDelay - minDelay) + minDelay);
+    com.badlogic.gdx.utils.af.a(new DelayedSoundTask(this, effect), random.nextFloat() * (maxDelay - minDelay) + minDelay);
   }
   
   public final void playCounterSound(com.badlogic.gdx.b.c sound, RollingCounter counter)
@@ -1470,21 +1470,21 @@ public final class SlotGameScreen
         prizeButtonLeft.a(379.0F, 270.0F);
         prizeButtonLeft.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(-20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F))));
         
-        prizeButtonLeft.a(new ContinueGameAction(this));
+        prizeButtonLeft.a(new PrizeLeftListener(this));
         prizeButtonMiddle = new com.badlogic.gdx.f.a.b.a_2(new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("symbol7")));
         prizeButtonMiddle.c(prizeButtonMiddle.k() * 1.4F, prizeButtonMiddle.l() * 1.4F);
         prizeButtonMiddle.d(prizeButtonMiddle.k() / 2.0F, prizeButtonMiddle.l() / 2.0F);
         prizeButtonMiddle.a(543.0F, 270.0F);
         prizeButtonMiddle.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.15F), com.badlogic.gdx.f.a.a.a_2.a(20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(-20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(0.85F))));
         
-        prizeButtonMiddle.a(new ContinueGameAltAction(this));
+        prizeButtonMiddle.a(new PrizeMiddleListener(this));
         prizeButtonRight = new com.badlogic.gdx.f.a.b.a_2(new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("symbol7")));
         prizeButtonRight.c(prizeButtonRight.k() * 1.4F, prizeButtonRight.l() * 1.4F);
         prizeButtonRight.d(prizeButtonRight.k() / 2.0F, prizeButtonRight.l() / 2.0F);
         prizeButtonRight.a(708.0F, 270.0F);
         prizeButtonRight.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.3F), com.badlogic.gdx.f.a.a.a_2.a(20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(-20.0F, 0.25F, null), com.badlogic.gdx.f.a.a.a_2.a(0.7F))));
         
-        prizeButtonRight.a(new ContinueGameAltAction2(this));
+        prizeButtonRight.a(new PrizeRightListener(this));
         prizeGroup = new com.badlogic.gdx.f.a.e();
         prizeGroup.b(prizeDialogImage);
         prizeGroup.b(prizeButtonLeft);
@@ -2107,9 +2107,9 @@ public final class SlotGameScreen
     }
   }
   
-  public final void postWinBanner()
+  public final void postPromo()
   {
-    com.badlogic.gdx.h.a.a(new ShowWinBannerRunnable(this));
+    com.badlogic.gdx.h.a.a(new ShowPromoRunnable(this));
   }
   
   final void showScratchCard()

@@ -203,7 +203,7 @@ public class DesktopJobsTest {
 
   int activeLines() {
     int n = 0;
-    for (ReelWidget w : s.paylines) if (w.isSpinning()) n++;
+    for (Payline w : s.paylines) if (w.isSpinning()) n++;
     for (int k = 0; k < 5; k++) assertEquals(k < n, s.paylines[k].isSpinning());
     return n;
   }

@@ -3,14 +3,14 @@ package evderix.doubletripleslots;
 /**
  * Category and action reach trackEvent unchanged, in that order.
  */
-final class StringPairRunnable
+final class TrackEventRunnable
   implements Runnable
 {
   final PlatformBridge owner;
   private final String category;
   private final String action;
   
-  StringPairRunnable(PlatformBridge bridge, String eventCategory, String eventAction)
+  TrackEventRunnable(PlatformBridge bridge, String eventCategory, String eventAction)
   {
     owner = bridge;
     category = eventCategory;

@@ -5,11 +5,11 @@ import evderix.doubletripleslots.screen.SliderObserver;
 /**
  * Declares no methods of its own; it only stores the screen.
  */
-final class EmptyVideoCallback implements SliderObserver {
+final class NoOpSliderObserver implements SliderObserver {
     
     final SlotGameScreen screen;
     
-    EmptyVideoCallback(final SlotGameScreen screen) {
+    NoOpSliderObserver(final SlotGameScreen screen) {
        this.screen = screen;
     }
 }

@@ -3,18 +3,18 @@ package evderix.doubletripleslots;
 import com.badlogic.gdx.f.a.a.a_2;
 import com.badlogic.gdx.math.b_2;
 
-final class ShowWinBannerRunnable implements Runnable {
+final class ShowPromoRunnable implements Runnable {
     
     final SlotGameScreen screen;
     
-    ShowWinBannerRunnable (final SlotGameScreen screen){
+    ShowPromoRunnable (final SlotGameScreen screen){
         this.screen = screen;
     }
     
     @Override
     public final void run(){
         // Shown only with an ad handler, promo not disabled and promo never clicked.
-        // StopSpinListener sets promoClicked, so after one click it never shows again.
+        // PromoClickListener sets clickedScoreboard, so after one click it never shows again.
         if (!(screen.adHandler == null || screen.adHandler.isPromoDisabled() || screen.gameState.clickedScoreboard)) {
             screen.gplayIcon.c();
             final com.badlogic.gdx.f.a.a.c fadeIn = a_2.a(1.0f);

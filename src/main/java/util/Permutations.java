@@ -1,18 +1,18 @@
-package b;
+package util;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Walks every order of a list's items: each call of a() gives the next one, until hasNext() is
+ * Walks every order of a list's items: each call of next() gives the next one, until hasNext() is
  * false. Items are told apart by position, so equal items still give every order.
  */
-public final class d<T> {
+public final class Permutations<T> {
 
 	private final List<T> items;
 	private int[] order;
 
-	public d(List<T> items) {
+	public Permutations(List<T> items) {
 		this.items = new ArrayList<T>(items);
 		order = new int[items.size()];
 		for (int i = 0; i < order.length; i++) {
@@ -24,7 +24,7 @@ public final class d<T> {
 		return order != null;
 	}
 
-	public List<T> a() {
+	public List<T> next() {
 		List<T> next = new ArrayList<T>();
 		for (int i : order) {
 			next.add(items.get(i));

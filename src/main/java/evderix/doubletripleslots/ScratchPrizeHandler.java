@@ -2,9 +2,9 @@ package evderix.doubletripleslots;
 
 import evderix.doubletripleslots.actor.PrizeListener;
 
-final class SpinResultHandler implements PrizeListener {
+final class ScratchPrizeHandler implements PrizeListener {
     final SlotGameScreen screen;
-    SpinResultHandler(SlotGameScreen screen) {
+    ScratchPrizeHandler(SlotGameScreen screen) {
         this.screen = screen;
     }
 

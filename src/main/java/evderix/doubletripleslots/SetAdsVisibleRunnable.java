@@ -4,13 +4,13 @@ package evderix.doubletripleslots;
  * Enable/disable ads
  *
  */
-final class BooleanCallRunnable
+final class SetAdsVisibleRunnable
   implements Runnable
 {
   final PlatformBridge owner;
   private final boolean visible;
   
-  BooleanCallRunnable(PlatformBridge bridge, boolean show)
+  SetAdsVisibleRunnable(PlatformBridge bridge, boolean show)
   {
     owner = bridge;
     visible = show;

@@ -2,19 +2,18 @@ package evderix.doubletripleslots;
 
 import com.badlogic.gdx.f.a.c.d;
 
-final class ContinueGameAction extends d {
+final class PrizeRightListener extends d {
     
-    // Action which closes the prize dialog
     final SlotGameScreen screen;
     
-    ContinueGameAction(final SlotGameScreen screen) {
+    PrizeRightListener(final SlotGameScreen screen) {
         super();
         this.screen = screen;
     }
     
     @Override
     public final void f(){
-        // The dialog is hidden before access$1000 runs. The two alternate actions do the same.
+        // Same steps as PrizeLeftListener: hide the prize dialog, then call awardRandomPrize.
         screen.hidePrizeDialog();
         SlotGameScreen.awardRandomPrize(screen);
     }

@@ -3,18 +3,18 @@ package evderix.doubletripleslots;
 /**
  * Stores index at construction and passes it to task.activity when run.
  */
-final class SetIntRunnable implements Runnable {
+final class SubmitScoreRunnable implements Runnable {
     
     private final int index;
     final PlatformBridge task;
     
-    SetIntRunnable(final PlatformBridge task, final int index){
+    SubmitScoreRunnable(final PlatformBridge task, final int index){
         this.task = task;
         this.index = index;
     }
     
     @Override
     public final void run(){
-        task.activity.a(index);
+        task.activity.submitScore(index);
     }
 }

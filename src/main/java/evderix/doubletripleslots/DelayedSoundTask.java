@@ -4,13 +4,13 @@ import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.utils.ag;
 
 /**
- * Each run passes the fixed value 0.35f to the fader given at construction.
+ * Each run plays the sound given at construction at volume 0.35f.
  */
-final class DelayedFadeTask extends ag {
+final class DelayedSoundTask extends ag {
     final SlotGameScreen screen;
     private final c fader;
     
-    DelayedFadeTask(final SlotGameScreen screen, final c fader){
+    DelayedSoundTask(final SlotGameScreen screen, final c fader){
         super();
         this.screen = screen;
         this.fader = fader;

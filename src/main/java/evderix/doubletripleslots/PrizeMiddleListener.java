@@ -2,19 +2,19 @@ package evderix.doubletripleslots;
 
 import com.badlogic.gdx.f.a.c.d;
 
-final class ContinueGameAltAction extends d {
+final class PrizeMiddleListener extends d {
     
     final SlotGameScreen screen;
     
     // Action which closes the prize dialog
-    ContinueGameAltAction(final SlotGameScreen screen) {
+    PrizeMiddleListener(final SlotGameScreen screen) {
        super();
        this.screen = screen;
     }
     
     @Override
     public final void f() {
-        // Identical to ContinueGameAction: the prize dialog is hidden, then access$1000 runs.
+        // Identical to PrizeLeftListener: the prize dialog is hidden, then awardRandomPrize runs.
         screen.hidePrizeDialog();
         SlotGameScreen.awardRandomPrize(screen);
     }

@@ -1,8 +1,8 @@
 package evderix.doubletripleslots;
 
-final class ConnectCallback implements com.google.android.gms.common.api.r {
+final class ScoreSubmittedCallback implements com.google.android.gms.common.api.r {
     final MainActivity activity;
-    ConnectCallback(MainActivity activity) {
+    ScoreSubmittedCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package evderix.doubletripleslots;
 /**
  * Carries the value until run passes it to submitDailyScore.
  */
-final class IntCallRunnable
+final class SubmitDailyScoreRunnable
   implements Runnable
 {
   final PlatformBridge owner;
   private final int score;
   
-  IntCallRunnable(PlatformBridge bridge, int value)
+  SubmitDailyScoreRunnable(PlatformBridge bridge, int value)
   {
     owner = bridge;
     score = value;

@@ -3,13 +3,13 @@ package evderix.doubletripleslots;
 /**
  * Carries the text until run passes it to unlockAchievement.
  */
-final class MessageRunnable
+final class UnlockAchievementRunnable
   implements Runnable
 {
   final PlatformBridge owner;
   private final String message;
   
-  MessageRunnable(PlatformBridge bridge, String text)
+  UnlockAchievementRunnable(PlatformBridge bridge, String text)
   {
     owner = bridge;
     message = text;

@@ -1,20 +1,20 @@
 package evderix.doubletripleslots;
 
 /**
- * Carries no data; run only calls activity.emptyHook.
+ * Carries no data; run only calls activity.showBanner.
  */
-final class StaticCallRunnable
+final class ShowBannerRunnable
   implements Runnable
 {
   final PlatformBridge owner;
   
-  StaticCallRunnable(PlatformBridge bridge)
+  ShowBannerRunnable(PlatformBridge bridge)
   {
     owner = bridge;
   }
   
   public final void run()
   {
-    owner.activity.emptyHook();
+    owner.activity.showBanner();
   }
 }

@@ -1,10 +1,10 @@
 package evderix.doubletripleslots;
 
 /**
- * One symbol cell on the reel grid; symbols holds normal images, and the highlighted variant of
- * each sits five slots later.
+ * One payline over the reel grid; symbols holds the normal line images, and the highlighted
+ * variant of each sits five slots later.
  */
-public final class ReelWidget extends com.badlogic.gdx.f.a.b.i {
+public final class Payline extends com.badlogic.gdx.f.a.b.i {
     public com.badlogic.gdx.f.a.c.e[] symbols = new com.badlogic.gdx.f.a.c.e[10];
     int index = 0;
     private com.badlogic.gdx.f.a.c.e[] nextSymbols = new com.badlogic.gdx.f.a.c.e[2];
@@ -16,7 +16,7 @@ public final class ReelWidget extends com.badlogic.gdx.f.a.b.i {
     boolean spinning = false;
     private boolean locked = false;
 
-    public ReelWidget(com.badlogic.gdx.f.a.c.e[] symbols) {
+    public Payline(com.badlogic.gdx.f.a.c.e[] symbols) {
         this(0, 1, 1, 1, symbols, 0);
     }
 
@@ -24,7 +24,7 @@ public final class ReelWidget extends com.badlogic.gdx.f.a.b.i {
      * index must be a valid slot in symbols, and index + 5 must be one too, because setHighlighted
      * reads it. With the default 10-entry array, index is limited to 0..4.
      */
-    public ReelWidget(int stopIndex, int pos1, int pos2, int pos3, com.badlogic.gdx.f.a.c.e[] symbols, int index) {
+    public Payline(int stopIndex, int pos1, int pos2, int pos3, com.badlogic.gdx.f.a.c.e[] symbols, int index) {
         super(symbols[index]);
         this.stopIndex = stopIndex;
         this.positions[0] = pos1;

@@ -2,18 +2,19 @@ package evderix.doubletripleslots;
 
 import com.badlogic.gdx.f.a.c.d;
 
-final class ContinueGameAltAction2 extends d {
+final class PrizeLeftListener extends d {
     
+    // Action which closes the prize dialog
     final SlotGameScreen screen;
     
-    ContinueGameAltAction2(final SlotGameScreen screen) {
+    PrizeLeftListener(final SlotGameScreen screen) {
         super();
         this.screen = screen;
     }
     
     @Override
     public final void f(){
-        // Same steps as ContinueGameAction: hide the prize dialog, then call access$1000.
+        // The dialog is hidden before awardRandomPrize runs. The two alternate actions do the same.
         screen.hidePrizeDialog();
         SlotGameScreen.awardRandomPrize(screen);
     }

@@ -16,11 +16,11 @@ final class BonusCompleteListener implements CounterListener {
     public final void onFinished(final RollingCounter counter) {
         if (callback != null) {
             if (screen.gameState.soundEnabled) {
-                screen.spareCounter.setCurrent(0);
-                screen.spareCounter.maxStep = 1000;
-                screen.spareCounter.setTargetInstant(1000);
-                screen.spareCounter.initTickGain();
-                screen.spareCounter.setTickCallback(callback, screen.coinSoundId);
+                screen.soundFadeCounter.setCurrent(0);
+                screen.soundFadeCounter.maxStep = 1000;
+                screen.soundFadeCounter.setTargetInstant(1000);
+                screen.soundFadeCounter.initTickGain();
+                screen.soundFadeCounter.setTickCallback(callback, screen.coinSoundId);
             }
             else{
                 callback.a();

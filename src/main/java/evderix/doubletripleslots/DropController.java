@@ -15,8 +15,8 @@ public final class DropController {
     private int queuedDrop;
     public int charges;
     private int previousDrop;
-    public int pendingSlot;
-    public int lockedSlot;
+    public int savedDrop;
+    public int savedCharges;
     int cooldownLimit;
     int cooldown;
     GameState listener;
@@ -38,8 +38,8 @@ public final class DropController {
             this.queuedDrop = -1;
             this.charges = 5;
             this.previousDrop = -1;
-            this.pendingSlot = -1; 
-            this.lockedSlot = -1;
+            this.savedDrop = -1; 
+            this.savedCharges = -1;
             // nextInt(6) gives 0..5, so the limit is between 10 and 15.
             this.cooldownLimit = 10 + SlotGameScreen.random.nextInt(6);
             this.cooldown = 10;

@@ -69,7 +69,7 @@ public final class GameState {
     public int shareDismissedCount = 0;
     public long lastFacebookDismissTime = 0L;
     public int previousScratchcard = 0;
-    public long lastCheckpoint = -1L;
+    public long lastRank = -1L;
 
     /**
      * Leaves credits, prizePool and dayEnd null; spin, recordWin and savePrefs dereference them.
@@ -89,8 +89,8 @@ public final class GameState {
      * display is assigned outside this class and must be set before the first spin.
      */
     public final void spin(PayTable pokie, PlatformBridge platformAgent) {
-        // For example, 3 paylines with a coinValue of 10 give a bet of 30.
-        float bet = paylines * 1 * PayTable.reelCount;
+        // For example, 3 paylines give a bet of 15.
+        float bet = paylines * PayTable.betPerLine;
         float newCredits;
         // While a type-0 state is active, it is consumed in place of deducting the bet.
         if (pokie.getStateMachine().isActive() && pokie.getStateMachine().activeDrop == 0) {
@@ -121,7 +121,7 @@ public final class GameState {
      * Compares against current, whereas spin deducts from target.
      */
     public final boolean canAfford() {
-        float bet = paylines * 1 * PayTable.reelCount;
+        float bet = paylines * PayTable.betPerLine;
         return credits.current >= bet;
     }
 
@@ -314,7 +314,7 @@ public final class GameState {
     }
 
     /**
-     * experience is stored truncated to int. pendingXp, lastCheckpoint and fasterSpinsUnlocked are
+     * experience is stored truncated to int. pendingXp, lastRank and fasterSpinsUnlocked are
      * not written. dayEnd must be non-null.
      */
     public final void savePrefs() {
@@ -358,12 +358,12 @@ public final class GameState {
         return lastMinigame;
     }
 
-    public final void setLastCheckpoint(long checkpointTime) {
-        lastCheckpoint = checkpointTime;
+    public final void setLastRank(long rank) {
+        lastRank = rank;
     }
 
-    public final long getLastCheckpoint() {
-        return lastCheckpoint;
+    public final long getLastRank() {
+        return lastRank;
     }
 
     public final int getShareDismissedCount() {

@@ -19,7 +19,7 @@ final class GiftBoxListener extends d {
 
     @Override
     public final void f() {
-        SlotGameScreen.showMinigameDialog(screen);
+        SlotGameScreen.showVideoOfferDialog(screen);
         screen.wrappedImage.a(a_2.b(a_2.a(0.2f, 0.2f, 0.2f, null), a_2.b(0.0f, 0.15f, null)));
         screen.wrappedImage.a(l.disabled);
     }

@@ -13,7 +13,7 @@ final class MaxPaylinesListener extends b_2 {
     
     @Override
     public final void a(final com.badlogic.gdx.f.a.b_2 event) {
-        if (SlotGameScreen.bigWinShown) {
+        if (SlotGameScreen.debugLogging) {
             System.out.println("MAx paylines: " + screen.payButton.a_());
         }
         // Maxes paylines in gameState before calling updatePaylines, the same call

@@ -20,13 +20,13 @@ public final class PayTable {
 	 */
 	public static boolean debugMode = false;
 
-	public static int reelCount = 5;
+	public static int betPerLine = 5;
 
 	/**
 	 * Payout of the two-symbol rows
 	 */
 	private static int dft0 = 60;
-	public int bonusState = 0;
+	public int runningSpins = 0;
 
 	/**
 	 * 2D integer matrix representing the initial paytable. Indices: 0 - 1st
@@ -108,7 +108,7 @@ public final class PayTable {
 	// the more often a symbol is on a strip, the more often it comes up
 
 	/**
-	 * Pending flag, only reported while bonusState is 0
+	 * Pending flag, only reported while runningSpins is 0
 	 */
 	private boolean pending = false;
 
@@ -131,8 +131,8 @@ public final class PayTable {
 		stateMachine = new DropController(this, table);
 
 		// Display reel frequencies when the flag is set
-		if (SlotGameScreen.bigWinShown) {
-			// Frequencies are logged only when SlotGameScreen.bigWinShown is set.
+		if (SlotGameScreen.debugLogging) {
+			// Frequencies are logged only when SlotGameScreen.debugLogging is set.
 			printFrequencies();
 		}
 
@@ -169,11 +169,11 @@ public final class PayTable {
 	}
 
 	/**
-	 * Reports pending only while bonusState is 0. The flag itself is kept and shows again once
-	 * bonusState returns to 0.
+	 * Reports pending only while runningSpins is 0. The flag itself is kept and shows again once
+	 * runningSpins returns to 0.
 	 */
 	public final boolean isPending() {
-		if (bonusState == 0) {
+		if (runningSpins == 0) {
 			return pending;
 		} else {
 			return false;
@@ -287,7 +287,7 @@ public final class PayTable {
 		}
 
 		// Display final payouts
-		if (SlotGameScreen.bigWinShown) {
+		if (SlotGameScreen.debugLogging) {
 			for (int i = 0; i < expandedPayTable.length; i++) {
 				Logger.log("pt", Arrays.toString(expandedPayTable[i]));
 			}

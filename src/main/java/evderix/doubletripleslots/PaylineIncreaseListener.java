@@ -13,8 +13,8 @@ final class PaylineIncreaseListener extends b_2 {
     
     @Override
     public final void a(final com.badlogic.gdx.f.a.b_2 event) {
-        // Logs only while the static bigWinShown flag is set.
-        if (SlotGameScreen.bigWinShown) {
+        // Logs only while the static debugLogging flag is set.
+        if (SlotGameScreen.debugLogging) {
             System.out.println("Inc payline: " + screen.payButton.a_());
         }
         screen.gameState.cyclePaylines();

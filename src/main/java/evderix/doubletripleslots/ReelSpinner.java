@@ -30,14 +30,14 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
 
     /**
      * Once timeLeft reaches 0, the finish branch runs once, because spinning is cleared after it.
-     * bonusState is raised in startSpin and lowered here, so it tracks spins still running on a
+     * runningSpins is raised in startSpin and lowered here, so it tracks spins still running on a
      * shared PayTable.
      */
     @Override
     public final void a(float delta) {
         if (this.timeLeft <= 0.0F) {
             if (this.spinning) {
-                --game.bonusState;
+                --game.runningSpins;
                 for (SpinFinishListener listener : finishListeners) {
                     listener.onReelFinished();
                 }
@@ -139,10 +139,10 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
     }
 
     /**
-     * Must be paired with a finish in a(), which lowers bonusState again.
+     * Must be paired with a finish in a(), which lowers runningSpins again.
      */
     public final void startSpin(float time, boolean pendingChest, int chestSlot) {
-        ++game.bonusState;
+        ++game.runningSpins;
         this.spinning = true;
         this.resolved = false;
         this.timeLeft = time;

@@ -43,7 +43,7 @@ public final class SlotGameScreen
    * Shared by spins, win effects and prize rolls, and seeded from the clock.
    */
   public static Random random = new Random(System.currentTimeMillis());
-  public static boolean bigWinShown = false;
+  public static boolean debugLogging = false;
   public static String preferencesName = "evderix.doubletripleslots_preferences";
   public static int startingCredits = 100;
   public static int unusedCount = 0;
@@ -83,7 +83,7 @@ public final class SlotGameScreen
   com.badlogic.gdx.graphics.g2d.j fountain;
   com.badlogic.gdx.graphics.g2d.j fountainShort;
   com.badlogic.gdx.graphics.g2d.j fountainMedium;
-  com.badlogic.gdx.graphics.glutils.k frameBuffer;
+  com.badlogic.gdx.graphics.glutils.k defaultShader;
   com.badlogic.gdx.c.a_2 vertexSource;
   com.badlogic.gdx.c.a_2 fragmentSource;
   com.badlogic.gdx.graphics.glutils.k scratchShader;
@@ -109,7 +109,7 @@ public final class SlotGameScreen
   RollingCounter winCounter;
   GameState gameState;
   RollingCounter xpCounter;
-  RollingCounter spareCounter;
+  RollingCounter soundFadeCounter;
   PayTable slotModel;
   com.badlogic.gdx.d.a_2 inputHandler;
   com.badlogic.gdx.p inputProcessor;
@@ -133,7 +133,7 @@ public final class SlotGameScreen
   com.badlogic.gdx.f.a.b.j spareLabel;
   com.badlogic.gdx.f.a.b.j plus25Label;
   com.badlogic.gdx.f.a.b.j plus100Label;
-  com.badlogic.gdx.f.a.b.j xpGainLabel;
+  com.badlogic.gdx.f.a.b.j rankGainLabel;
   com.badlogic.gdx.f.a.b.i rankUpImage;
   com.badlogic.gdx.f.a.b.i rankUpIcon;
   com.badlogic.gdx.f.a.b.i glassTop;
@@ -211,7 +211,7 @@ public final class SlotGameScreen
       fountainMedium.a(430.0F, -100.0F);
     }
     com.badlogic.gdx.graphics.glutils.k.a = false;
-    frameBuffer = new com.badlogic.gdx.graphics.glutils.k(DefaultShaders.vertexShader(), DefaultShaders.fragmentShader());
+    defaultShader = new com.badlogic.gdx.graphics.glutils.k(DefaultShaders.vertexShader(), DefaultShaders.fragmentShader());
     vertexSource = com.badlogic.gdx.h.e.b("data/shaders/scratchcardVertex.glsl");
     fragmentSource = com.badlogic.gdx.h.e.b("data/shaders/scratchcardFragment.glsl");
     scratchShader = new com.badlogic.gdx.graphics.glutils.k(vertexSource, fragmentSource);
@@ -314,7 +314,7 @@ public final class SlotGameScreen
     // xpCounter starts from gameState.xp, and gameState.xp is then read back from the counter so
     // both hold the same value.
     xpCounter = new RollingCounter((int)gameState.experience, stage);
-    spareCounter = new RollingCounter(0, stage);
+    soundFadeCounter = new RollingCounter(0, stage);
     gameState.display = xpCounter;
     gameState.experience = xpCounter.current;
     slotModel = new PayTable(gameState);
@@ -342,7 +342,7 @@ public final class SlotGameScreen
       welcomeBonusImage.a(640.0F - welcomeBonusImage.k() / 2.0F, 360.0F - welcomeBonusImage.l() / 2.0F + 100.0F);
       welcomeBonusImage.d(welcomeBonusImage.k() / 2.0F, welcomeBonusImage.l() / 2.0F);
       welcomeBonusImage.x().s = 0.0F;
-      welcomeBonusMask = new StencilMaskGroup(welcomeTexture, frameBuffer);
+      welcomeBonusMask = new StencilMaskGroup(welcomeTexture, defaultShader);
       welcomeBonusMask.a(640.0F - welcomeBonusMask.k() / 2.0F, 360.0F - welcomeBonusMask.l() / 2.0F + 100.0F);
       welcomeBonusMask.d(welcomeBonusMask.k() / 2.0F, welcomeBonusMask.l() / 2.0F);
       welcomeBonusMask.x().s = 0.0F;
@@ -547,7 +547,7 @@ public final class SlotGameScreen
     spareLabel = new com.badlogic.gdx.f.a.b.j("9999999", smallFontStyle);
     plus25Label = new com.badlogic.gdx.f.a.b.j("9999999", smallFontStyle);
     plus100Label = new com.badlogic.gdx.f.a.b.j("9999999", smallFontStyle);
-    xpGainLabel = new com.badlogic.gdx.f.a.b.j("9999999", mediumFontStyle);
+    rankGainLabel = new com.badlogic.gdx.f.a.b.j("9999999", mediumFontStyle);
     rankUpImage = new com.badlogic.gdx.f.a.b.i(Assets.atlas.a("rankincreased"));
     rankUpIcon = new com.badlogic.gdx.f.a.b.i();
     rankUpImage.d(rankUpImage.k() / 2.0F, rankUpImage.l() / 2.0F);
@@ -832,10 +832,10 @@ public final class SlotGameScreen
     bigWinWingsPartial.w();
     bigWinWingsPartial.a(0.0F, 300.0F);
     bigWinWingsPartial.a(com.badlogic.gdx.f.a.l.disabled);
-    bigWinMask = new StencilMaskGroup(megaWinTexRegion, frameBuffer);
+    bigWinMask = new StencilMaskGroup(megaWinTexRegion, defaultShader);
     bigWinMask.d(bigWinMask.k() / 2.0F, bigWinMask.l() / 2.0F);
     bigWinMask.a(640.0F - bigWinMask.k() / 2.0F, 360.0F - bigWinMask.l() / 2.0F);
-    bigWinMaskPartial = new StencilMaskGroup(megaWinRegion, frameBuffer);
+    bigWinMaskPartial = new StencilMaskGroup(megaWinRegion, defaultShader);
     bigWinMaskPartial.d(bigWinMaskPartial.k() / 2.0F, bigWinMaskPartial.l() / 2.0F);
     bigWinMaskPartial.a(640.0F - bigWinMaskPartial.k() / 2.0F, 360.0F - bigWinMaskPartial.l() / 2.0F);
     bigWinMaskPartial.a(com.badlogic.gdx.f.a.l.disabled);
@@ -1035,12 +1035,10 @@ public final class SlotGameScreen
       for (int i = 0; i < paylines.length; i++) {
         if (paylines[i].isSpinning())
         {
-          PayTable model = slotModel;
-          int reelCount = PayTable.reelCount;
           // A payout of 0 or more marks the line as won and turns its highlight on, while a
           // negative payout means no win on that line. A payout of exactly 0 highlights the line
           // without adding credits.
-          int payout = model.findPayout(paylines[i].readSymbols(reels));
+          int payout = slotModel.findPayout(paylines[i].readSymbols(reels));
           if (payout >= 0)
           {
             paylines[i].setHighlighted(true);
@@ -1129,8 +1127,8 @@ public final class SlotGameScreen
         com.badlogic.gdx.f.a.a.m plusSeq2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(70.0F, 2.25F, com.badlogic.gdx.math.b_2.e), com.badlogic.gdx.f.a.a.a_2.a(2.55F, com.badlogic.gdx.math.b_2.s)), com.badlogic.gdx.f.a.a.a_2.a(plus100Label), com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.0F, null));
         
         plus100Label.a(plusSeq2);
-        slotModel.getStateMachine().pendingSlot = slotModel.getStateMachine().activeDrop;
-        slotModel.getStateMachine().lockedSlot = slotModel.getStateMachine().charges;
+        slotModel.getStateMachine().savedDrop = slotModel.getStateMachine().activeDrop;
+        slotModel.getStateMachine().savedCharges = slotModel.getStateMachine().charges;
         slotModel.getStateMachine().activeDrop = 4;
         playMinigameIntro(1.5F, 4);
         levelupReached = true;
@@ -1820,12 +1818,12 @@ public final class SlotGameScreen
       {
       case 0: 
         Logger.log("game 0");
-        this.game.a(this.game.hud);
+        this.game.a(this.game.catchScreen);
         gameState.setLastMinigame(0);
         break;
       case 1: 
         Logger.log("game 1");
-        this.game.a(this.game.audio);
+        this.game.a(this.game.tapCoinsScreen);
         gameState.setLastMinigame(1);
         break;
       default: 
@@ -1882,13 +1880,13 @@ public final class SlotGameScreen
   @Override
   public final void onRankLoaded(long newRank)
   {
-    if ((gameState.getLastCheckpoint() != newRank) && (gameState.getLastCheckpoint() != -1L))
+    if ((gameState.getLastRank() != newRank) && (gameState.getLastRank() != -1L))
     {
-      if (newRank < gameState.getLastCheckpoint())
+      if (newRank < gameState.getLastRank())
       {
-        long r = gameState.getLastCheckpoint() - newRank;
+        long r = gameState.getLastRank() - newRank;
         
-        gameState.setLastCheckpoint(newRank);
+        gameState.setLastRank(newRank);
         rankUpImage.x().s = 0.0F;
         if (gameState.rankUpDisplayCount < 2)
         {
@@ -1902,38 +1900,38 @@ public final class SlotGameScreen
           rankUpImage.a(rankSeq);
           gameState.rankUpDisplayCount += 1;
         }
-        xpGainLabel.c();
+        rankGainLabel.c();
         rankUpIcon.c();
         
         String rLabel = Logger.formatAmount(r);
         
-        xpGainLabel.c();
+        rankGainLabel.c();
         rankUpIcon.c();
         stage.a(rankUpIcon);
-        stage.a(xpGainLabel);
-        xpGainLabel.a(rLabel);
-        xpGainLabel.b(1);
-        xpGainLabel.a(1030.0F, 545.0F);
+        stage.a(rankGainLabel);
+        rankGainLabel.a(rLabel);
+        rankGainLabel.b(1);
+        rankGainLabel.a(1030.0F, 545.0F);
         rankUpIcon.a(1040.0F, 560.0F);
-        xpGainLabel.b(1.0F, 1.0F, 1.0F, 0.0F);
+        rankGainLabel.b(1.0F, 1.0F, 1.0F, 0.0F);
         com.badlogic.gdx.graphics.b_2 rankIconColour = rankUpIcon.x();
         rankIconColour.s = 0.0F;
         rankUpIcon.a(rankIconColour);
-        com.badlogic.gdx.f.a.a.m labelSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.a(xpGainLabel), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null));
+        com.badlogic.gdx.f.a.a.m labelSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.a(rankGainLabel), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null));
         
         com.badlogic.gdx.f.a.a.m iconSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.3F, null), com.badlogic.gdx.f.a.a.a_2.a(25.0F, 2.0F, null)), com.badlogic.gdx.f.a.a.a_2.a(rankUpIcon), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null));
         
-        xpGainLabel.a(labelSeq);
+        rankGainLabel.a(labelSeq);
         rankUpIcon.a(iconSeq);
       }
       else
       {
-        gameState.setLastCheckpoint(newRank);
+        gameState.setLastRank(newRank);
       }
     }
     else
     {
-      gameState.setLastCheckpoint(newRank);
+      gameState.setLastRank(newRank);
     }
   }
   
@@ -1964,14 +1962,14 @@ public final class SlotGameScreen
     com.badlogic.gdx.h.a.a(new VideoAdCompleteRunnable(this));
   }
   
-  static void showMinigameDialog(SlotGameScreen screen)
+  static void showVideoOfferDialog(SlotGameScreen screen)
   {
-    screen.hideMinigameDialog();
+    screen.hideVideoOfferDialog();
     screen.minigameFade.a(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.2F, null));
     screen.stage.a(screen.minigameRoot);
   }
   
-  final void hideMinigameDialog()
+  final void hideVideoOfferDialog()
   {
     if (minigameRoot != null) {
       minigameRoot.a();
@@ -2010,16 +2008,16 @@ public final class SlotGameScreen
    */
   public final void restorePrizeAfterMinigame()
   {
-    int restoreId = slotModel.getStateMachine().lockedSlot;
+    int restoreId = slotModel.getStateMachine().savedCharges;
     int restoreId2 = restoreId + 5;
     if (restoreId > 0)
     {
-      Logger.log("minigame finished, restoring prize: " + slotModel.getStateMachine().pendingSlot + " for #spins: " + slotModel.getStateMachine().lockedSlot);
+      Logger.log("minigame finished, restoring prize: " + slotModel.getStateMachine().savedDrop + " for #spins: " + slotModel.getStateMachine().savedCharges);
       
-      slotModel.getStateMachine().activeDrop = slotModel.getStateMachine().pendingSlot;
-      slotModel.getStateMachine().charges = slotModel.getStateMachine().lockedSlot;
-      slotModel.getStateMachine().queueDrop(slotModel.getStateMachine().pendingSlot, restoreId, restoreId2);
-      slotModel.getStateMachine().lockedSlot = 0;
+      slotModel.getStateMachine().activeDrop = slotModel.getStateMachine().savedDrop;
+      slotModel.getStateMachine().charges = slotModel.getStateMachine().savedCharges;
+      slotModel.getStateMachine().queueDrop(slotModel.getStateMachine().savedDrop, restoreId, restoreId2);
+      slotModel.getStateMachine().savedCharges = 0;
     }
   }
   

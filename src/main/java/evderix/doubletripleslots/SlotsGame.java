@@ -18,8 +18,8 @@ import platform.PlatformListener;
 public final class SlotsGame extends g implements PlatformListener
 {
     public SlotGameScreen screen;
-    public GameScreen hud;
-    public TapCoinsScreen audio;
+    public GameScreen catchScreen;
+    public TapCoinsScreen tapCoinsScreen;
     public GameUi ui;
     ReadyListener readyListener;
     PlatformListener screenListener;
@@ -78,8 +78,8 @@ public final class SlotsGame extends g implements PlatformListener
         if (this.launcher != null) {
             this.screen.setAdHandler(this.launcher);
         }
-        this.hud = new GameScreen(this);
-        this.audio = new TapCoinsScreen(this);
+        this.catchScreen = new GameScreen(this);
+        this.tapCoinsScreen = new TapCoinsScreen(this);
         this.ui = new GameUi(this);
         this.a(this.screen);
         // readyListener is notified only after the first screen is set.

@@ -1,7 +1,7 @@
 package evderix.doubletripleslots;
 
 /**
- * Called once per finished ReelSpinner spin, after bonusState is lowered.
+ * Called once per finished ReelSpinner spin, after runningSpins is lowered.
  */
 interface SpinFinishListener {
     void onReelFinished();

@@ -31,8 +31,8 @@ final class VideoAdCompleteRunnable implements Runnable {
             {
                 screen.slotModel.getStateMachine().resetCooldown();
                 // nextState gets f() before the switcher moves to it.
-                screen.game.hud.markTapsDone();
-                screen.game.a(screen.game.hud);
+                screen.game.catchScreen.skipNextInterstitial();
+                screen.game.a(screen.game.catchScreen);
                 screen.gameState.setLastMinigame(0);
                 break;
             }

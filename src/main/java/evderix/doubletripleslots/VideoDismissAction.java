@@ -13,7 +13,7 @@ final class VideoDismissAction extends d {
     
     @Override
     public final void f() {
-        screen.hideMinigameDialog();
+        screen.hideVideoOfferDialog();
         if (screen.adHandler != null) {
             screen.adHandler.logEvent("VideoAd", "Video-dismiss");
         }

@@ -13,7 +13,7 @@ final class VideoScratchcardAction extends d {
     
     @Override
     public final void f() {
-        screen.hideMinigameDialog();
+        screen.hideVideoOfferDialog();
         SlotGameScreen.showRewardedVideo(screen);
         if (screen.adHandler != null) {
             screen.adHandler.logEvent("VideoAd", "Video-scratchcard");

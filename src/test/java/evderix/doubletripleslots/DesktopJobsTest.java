@@ -38,7 +38,7 @@ public class DesktopJobsTest {
 
   @Before public void seed() {
     SlotGameScreen.random = new Random(42);
-    SlotGameScreen.bigWinShown = false;
+    SlotGameScreen.debugLogging = false;
     PayTable.debugMode = false;
   }
 
@@ -249,7 +249,7 @@ public class DesktopJobsTest {
     assertTrue(s.spinButton.isDisabled());
     await(() -> shown(s.minigameGroup), 2);
     await(() -> game.screen() != s, 4);
-    assertSame("catch minigame, not the last played (tap)", game.hud, game.screen());
+    assertSame("catch minigame, not the last played (tap)", game.catchScreen, game.screen());
     assertEquals(0, s.gameState.getLastMinigame());
     assertEquals(100 - 5 + 30 + 100, (int) s.creditCounter.target);
   }
@@ -334,21 +334,21 @@ public class DesktopJobsTest {
   /** Job 10: the tap-coins round: 3 s intro, 10 s round, a tapped coin +20, a closing message, the score credited back on the slot screen; rate prompt from level 3. */
   @Test public void tapCoinsRoundCreditsItsScore() throws Exception {
     start("claimedInitialBonus", true, "experience", 900);
-    game.a(game.audio); // what closing the level-up dialog does for minigame 1
+    game.a(game.tapCoinsScreen); // what closing the level-up dialog does for minigame 1
     run(DT);
-    assertEquals("3", label(game.audio, "countdownLabel"));
+    assertEquals("3", label(game.tapCoinsScreen, "countdownLabel"));
     run(3);
-    assertEquals("10", label(game.audio, "countdownLabel"));
-    assertEquals("Tap the Coins!", label(game.audio, "hintLabel"));
-    Level level = (Level) field(game.audio, "coinPattern");
+    assertEquals("10", label(game.tapCoinsScreen, "countdownLabel"));
+    assertEquals("Tap the Coins!", label(game.tapCoinsScreen, "hintLabel"));
+    Level level = (Level) field(game.tapCoinsScreen, "coinPattern");
     FallingItem coin = level.items.stream().filter(FallingItem::isFalling).findFirst().get();
     await(() -> coin.bounds.d + coin.bounds.f / 2 < 600, 5);
     int x = Math.round(coin.bounds.c + coin.bounds.e / 2), y = 720 - Math.round(coin.bounds.d + coin.bounds.f / 2);
     app.touchDown(x, y);
     app.touchUp(x, y);
-    assertEquals("20", label(game.audio, "scoreLabel"));
-    await(() -> label(game.audio, "countdownLabel").isEmpty(), 10);
-    assertTrue(java.util.Arrays.asList("Great!", "Good!", "Well Played!").contains(label(game.audio, "hintLabel")));
+    assertEquals("20", label(game.tapCoinsScreen, "scoreLabel"));
+    await(() -> label(game.tapCoinsScreen, "countdownLabel").isEmpty(), 10);
+    assertTrue(java.util.Arrays.asList("Great!", "Good!", "Well Played!").contains(label(game.tapCoinsScreen, "hintLabel")));
     int before = credits();
     await(() -> game.screen() == s, 3);
     await(() -> credits() == before + 20, 5);
@@ -366,8 +366,8 @@ public class DesktopJobsTest {
   /** Job 11: tilt moves the pot, a caught item scores +20, Back settles the score into the credits (with sound off, the coin sound is stopped once). */
   @Test public void catchMinigameTiltCatchAndBack() throws Exception {
     start("claimedInitialBonus", true, "soundEnabled", false);
-    game.a(game.hud); // what closing the level-up dialog does for minigame 0
-    GameWorld world = (GameWorld) field(game.hud, "coinPattern");
+    game.a(game.catchScreen); // what closing the level-up dialog does for minigame 0
+    GameWorld world = (GameWorld) field(game.catchScreen, "coinPattern");
     float x0 = world.getPaddle().position.d;
     app.tilt(LwjglApplication.TILT);
     run(0.5f);
@@ -380,7 +380,7 @@ public class DesktopJobsTest {
       float dx = low == null ? 0 : low.position.d + low.width / 2 - (world.getPaddle().position.d + 120);
       app.tilt(Math.abs(dx) < 20 ? 0 : Math.signum(dx) * LwjglApplication.TILT);
       run(DT);
-      score = Integer.parseInt(label(game.hud, "scoreLabel"));
+      score = Integer.parseInt(label(game.catchScreen, "scoreLabel"));
     }
     assertTrue(score > 0 && score % 20 == 0);
     int before = credits(), won = score;

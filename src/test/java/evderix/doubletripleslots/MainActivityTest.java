@@ -59,7 +59,7 @@ public class MainActivityTest {
 
   @Before public void seed() {
     SlotGameScreen.random = new Random(42);
-    SlotGameScreen.bigWinShown = false;
+    SlotGameScreen.debugLogging = false;
   }
 
   @After public void end() {
@@ -196,7 +196,7 @@ public class MainActivityTest {
     assertTrue(logged("Action: Spin"));
     View banner = a.rootLayout.getChildAt(1);
     assertEquals(View.VISIBLE, banner.getVisibility());
-    a.gameApp.a(a.gameApp.hud); // what closing the level-up dialog does
+    a.gameApp.a(a.gameApp.catchScreen); // what closing the level-up dialog does
     idle(50);
     assertEquals(View.GONE, banner.getVisibility());
     key(KeyEvent.KEYCODE_BACK); // the minigame catches Back and returns to the slots
@@ -207,7 +207,7 @@ public class MainActivityTest {
   /** Job 22: the tap-coins round from level 3 ends with the rate dialog; Ok tracks success and opens the store page (where an app takes it), Cancel tracks failure. */
   @Test public void job22RateDialogOkAndCancel() throws Exception {
     start("claimedInitialBonus", true, "experience", 900);
-    a.gameApp.a(a.gameApp.audio);
+    a.gameApp.a(a.gameApp.tapCoinsScreen);
     idle(16000);
     assertSame(s, a.gameApp.screen());
     AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
@@ -237,7 +237,7 @@ public class MainActivityTest {
     start("claimedInitialBonus", true);
     InterstitialAd ad = (InterstitialAd) field(a, "interstitial");
     assertTrue(ad.isLoaded());
-    a.gameApp.a(a.gameApp.audio);
+    a.gameApp.a(a.gameApp.tapCoinsScreen);
     boolean shown = false;
     ShadowLooper looper = shadowOf(Looper.getMainLooper());
     for (int k = 0; !(shown && ad.isLoaded()); k++) {
@@ -274,8 +274,8 @@ public class MainActivityTest {
     assertEquals(5001, games.requestCode);
     lc.pause().stop().destroy();
     c.restart().resume();
-    await(() -> s.gameState.getLastCheckpoint() >= 1);
-    assertEquals(rank(a.getString(R.string.leaderboard_credits), "player"), s.gameState.getLastCheckpoint());
+    await(() -> s.gameState.getLastRank() >= 1);
+    assertEquals(rank(a.getString(R.string.leaderboard_credits), "player"), s.gameState.getLastRank());
     click(settings(), DialogInterface.BUTTON_NEGATIVE);
     org.robolectric.shadows.ShadowActivity.IntentForResult daily = shadowOf(a).getNextStartedActivityForResult();
     assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD", daily.intent.getAction());
@@ -345,9 +345,9 @@ public class MainActivityTest {
     await(() -> s.refreshTask.getDelay(TimeUnit.MILLISECONDS) > 1000); // the score thread found no one signed in
     a.gamesHelper.beginUserInitiatedSignIn();
     idle(50);
-    assertNotEquals(-1, s.gameState.getLastCheckpoint());
+    assertNotEquals(-1, s.gameState.getLastRank());
     AlarmManager am = a.getSystemService(AlarmManager.class);
-    a.gameApp.a(a.gameApp.hud);
+    a.gameApp.a(a.gameApp.catchScreen);
     idle(50);
     assertNull(shadowOf(am).peekNextScheduledAlarm());
     c.pause();
@@ -424,18 +424,18 @@ public class MainActivityTest {
   @Test public void job17ScoresAndRankUp() throws Exception {
     signedIn();
     start("claimedInitialBonus", true, "activeCredits", 2000000);
-    await(() -> s.gameState.getLastCheckpoint() != -1);
-    long r0 = s.gameState.getLastCheckpoint();
+    await(() -> s.gameState.getLastRank() != -1);
+    long r0 = s.gameState.getLastRank();
     String credits = a.getString(R.string.leaderboard_credits), daily = a.getString(R.string.leaderboard_daily);
     rival(credits, 2000100);
     String low = rival(daily, 274).playerId;
-    await(() -> s.gameState.getLastCheckpoint() == r0 + 1); // 5 s after sign-in the credits go again
+    await(() -> s.gameState.getLastRank() == r0 + 1); // 5 s after sign-in the credits go again
     assertFalse(shown(s.rankUpImage));
     spin(BARS); // +275 - 5
     c.pause().resume(); // the score thread starts again
-    await(() -> s.gameState.getLastCheckpoint() == r0);
+    await(() -> s.gameState.getLastRank() == r0);
     assertTrue(shown(s.rankUpImage));
-    assertEquals("+1", s.xpGainLabel.z());
+    assertEquals("+1", s.rankGainLabel.z());
     long mine = rank(daily, "player");
     assertTrue(mine > 0 && mine < rank(daily, low));
   }

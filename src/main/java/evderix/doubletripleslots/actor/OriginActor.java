@@ -16,9 +16,9 @@ public final class OriginActor extends com.badlogic.gdx.f.a.b.i {
      * Zero until the first call to a(float); after that, the value read just before the superclass
      * update of that call.
      */
-    float previousWidth;
+    float previousX;
 
-    float previousHeight;
+    float previousY;
 
     /**
     * Constructor.
@@ -39,9 +39,9 @@ public final class OriginActor extends com.badlogic.gdx.f.a.b.i {
 
     @Override
     public final void a(float delta) {
-        // size before this frame's update
-        previousWidth = this.i();
-        previousHeight = this.j();
+        // position before this frame's update
+        previousX = this.i();
+        previousY = this.j();
         // Must run after both fields are read, so they keep the values from before this update.
         super.a(delta);
         // Applied after the superclass call on every frame, so 1.0 is the last value set each

@@ -64,7 +64,7 @@ public final class ScratchGame extends com.badlogic.gdx.f.a.b_2 {
   q table;
   int[][] grid = new int[3][3];
   
-  k frameBuffer;
+  k shader;
   h inputListener;
   boolean awaitingScratch = false;
   Map<PrizeTier, af> prizeImages = new EnumMap<>(PrizeTier.class);
@@ -73,10 +73,10 @@ public final class ScratchGame extends com.badlogic.gdx.f.a.b_2 {
    * The 487 x 361 size is shared by the scratch pixmap, this actor and the card image, so touch
    * points line up with the mask.
    */
-  public ScratchGame(k frameBuffer, p cardTexture, af coinTex) {
+  public ScratchGame(k shader, p cardTexture, af coinTex) {
     surface = new ScratchSurface(
         new com.badlogic.gdx.graphics.k(487, 361, m.Alpha));
-    this.frameBuffer = frameBuffer;
+    this.shader = shader;
     d(487f);
     e(361f);
     a(inputListener = new TouchScratchListener(this));
@@ -260,11 +260,11 @@ public final class ScratchGame extends com.badlogic.gdx.f.a.b_2 {
 
     }
     
-    // Order matters: the table is drawn first, then the card over it with frameBuffer set, then
+    // Order matters: the table is drawn first, then the card over it with shader set, then
     // the coin on top. The batch goes back to null around the card.
     batch.a((k) null);
     table.a(batch, parentAlpha);
-    batch.a(frameBuffer);
+    batch.a(shader);
     cardImage.a(batch, parentAlpha);
     batch.a((k) null);
     if (coinImage.h())

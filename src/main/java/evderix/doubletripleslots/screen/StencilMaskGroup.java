@@ -8,18 +8,18 @@ import com.badlogic.gdx.graphics.g2d.af;
  */
 public final class StencilMaskGroup extends com.badlogic.gdx.f.a.b.i
 {
-	com.badlogic.gdx.graphics.glutils.k maskBuffer;
+	com.badlogic.gdx.graphics.glutils.k shader;
 
-	public StencilMaskGroup(com.badlogic.gdx.graphics.p texture, com.badlogic.gdx.graphics.glutils.k maskBuffer)
+	public StencilMaskGroup(com.badlogic.gdx.graphics.p texture, com.badlogic.gdx.graphics.glutils.k shader)
 	{
 		super(texture);
-		this.maskBuffer = maskBuffer;
+		this.shader = shader;
 	}
 
-	public StencilMaskGroup(af region, com.badlogic.gdx.graphics.glutils.k maskBuffer)
+	public StencilMaskGroup(af region, com.badlogic.gdx.graphics.glutils.k shader)
 	{
 		super(region);
-		this.maskBuffer = maskBuffer;
+		this.shader = shader;
 	}
 
 	@Override
@@ -27,7 +27,7 @@ public final class StencilMaskGroup extends com.badlogic.gdx.f.a.b.i
 	{
 		batch.e();
 
-		batch.a(maskBuffer);
+		batch.a(shader);
 
 		// write 1 into the stencil buffer wherever this actor draws, without touching colour
 		com.badlogic.gdx.h.j.glEnable(2960);
@@ -38,7 +38,7 @@ public final class StencilMaskGroup extends com.badlogic.gdx.f.a.b.i
 
 		super.a(batch, parentAlpha);
 
-		// maskBuffer is set on the batch only for this draw. The colour mask is restored so later
+		// shader is set on the batch only for this draw. The colour mask is restored so later
 		// draws show normally.
 		batch.e();
 		batch.a((com.badlogic.gdx.graphics.glutils.k) null);

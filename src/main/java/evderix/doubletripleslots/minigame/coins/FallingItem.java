@@ -10,16 +10,16 @@ import platform.Logger;
  * bottom.
  */
 public final class FallingItem extends Body {
-    private float startY = -250.0F;
-    private float startRotation = -90.0F;
+    private float maxFallSpeed = -250.0F;
+    private float startSpeed = -90.0F;
     private boolean falling = false;
     public boolean catchable = true;
     AnimatedSprite animation;
 
     public FallingItem(float x, float y, float width, float height, af[] frames){
         super(x, y, width, height);
-        // velocity.e starts at startRotation (-90).
-        this.velocity.e = this.startRotation;
+        // velocity.e starts at startSpeed (-90).
+        this.velocity.e = this.startSpeed;
         if(frames != null){
             this.animation = new AnimatedSprite(frames);
         }
@@ -36,8 +36,8 @@ public final class FallingItem extends Body {
 
               // Gains -60 per second down to the -250 cap. From -90 that takes about 2.7 s.
               this.velocity.e += -60.0F * delta;
-              if(this.velocity.e <= this.startY){
-                  this.velocity.e = this.startY;
+              if(this.velocity.e <= this.maxFallSpeed){
+                  this.velocity.e = this.maxFallSpeed;
               }
             this.position.e += this.velocity.e * delta;
             this.syncBounds();
@@ -47,7 +47,7 @@ public final class FallingItem extends Body {
                 // Respawns in the same 720..820 band used at spawn. Since falling is cleared,
                 // Level must release it again.
                 this.position.e = 720.0F + 100.0F * SlotGameScreen.random.nextFloat();
-                this.velocity.e = this.startRotation;
+                this.velocity.e = this.startSpeed;
                 this.position.d = SlotGameScreen.random.nextFloat() * 1280.0F;
                 this.syncBounds();
                 this.falling = false;

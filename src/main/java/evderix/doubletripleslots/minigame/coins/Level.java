@@ -13,7 +13,7 @@ public class Level {
     public float countdown;
     public float elapsed;
     public float introTimer;
-    public float bonusTimer;
+    public float hintTimer;
     private int maxActive = 50;
     private int activeCount = 0;
     private long lastSpawnTime = 0L;
@@ -39,21 +39,21 @@ public class Level {
                 this.introTimer -= delta;
                 if(this.introTimer <= 0.0F){
                     this.phase = 2;
-                    // Running starts with 1.55 s on bonusTimer.
-                    this.bonusTimer = 1.55F;
+                    // Running starts with 1.55 s on hintTimer.
+                    this.hintTimer = 1.55F;
                 }
                 break;
             case 2 :
                 // countdown must be set before phase 2. Left at 0, the round ends on the first
                 // tick.
                 this.countdown -= delta;
-                this.bonusTimer -= delta;
+                this.hintTimer -= delta;
                 if(this.countdown <= 0.0F){
                     this.phase = 3;
                     this.elapsed = 0.0F;
                 }
-                if(this.bonusTimer <= 0.0F){
-                    this.bonusTimer = 0.0F;
+                if(this.hintTimer <= 0.0F){
+                    this.hintTimer = 0.0F;
                 }
                 break;
             case 3 :

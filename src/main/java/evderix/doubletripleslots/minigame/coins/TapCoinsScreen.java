@@ -32,7 +32,7 @@ public class TapCoinsScreen extends o implements u
 	protected BaseRenderer sequencer;
 	protected ag touchPoint = new ag();
 	protected String hint;
-	private boolean roundEnded = false;
+	private boolean skipInterstitial = false;
 
 	m xpBar;
 	k defaultLabelStyle;
@@ -201,9 +201,9 @@ public class TapCoinsScreen extends o implements u
 		}
 		countdownLabel.a("" + timerText);
 
-		// The hint appears only in phase 2 while bonusTimer is positive. The finished message
+		// The hint appears only in phase 2 while hintTimer is positive. The finished message
 		// below overrides it.
-		if (coinPattern.phase == 2 && coinPattern.bonusTimer > 0)
+		if (coinPattern.phase == 2 && coinPattern.hintTimer > 0)
 		{
 			hintLabel.a(hint);
 		}
@@ -232,7 +232,7 @@ public class TapCoinsScreen extends o implements u
 
 		// Settles the round once elapsed passes 2. A positive score adds winnings, and the rate
 		// prompt shows once per state from levelIndex 3. Otherwise an interstitial shows, unless
-		// markTapsDone was called.
+		// skipNextInterstitial was called.
 		if (coinPattern.elapsed > 2.0f)
 		{
 			// 850 needs 43 hits at 20 each (860), since 42 give only 840.
@@ -255,14 +255,14 @@ public class TapCoinsScreen extends o implements u
 					state.shownRateDialog = true;
 					if (game.screen.adHandler != null) game.screen.adHandler.showRatePrompt();
 				}
-				else if (!roundEnded)
+				else if (!skipInterstitial)
 				{
 					game.screen.showInterstitial();
 				}
 			}
 			// Cleared here, so the interstitial is skipped for at most one settlement per
-			// markTapsDone call.
-			roundEnded = false;
+			// skipNextInterstitial call.
+			skipInterstitial = false;
 			game.screen.restorePrizeAfterMinigame();
 		}
 	}
@@ -376,9 +376,9 @@ public class TapCoinsScreen extends o implements u
 	/**
 	 * Suppresses the interstitial at the next timed settlement only.
 	 */
-	public final void markTapsDone()
+	public final void skipNextInterstitial()
 	{
-		this.roundEnded = true;
+		this.skipInterstitial = true;
 	}
 
 }

@@ -32,7 +32,7 @@ final class FasterSpinsUnlocker extends d {
                 screen.dialogSound.a(0.5f);
             }
         } else if(!screen.gameState.fasterSpinsUnlocked && !screen.gameState.claimedFasterSpins && screen.adHandler != null) {
-            // The remaining count is 50 minus spinCount, e.g. 38 spins shows 12.
+            // The remaining count is 50 minus numSpins, e.g. 38 spins shows 12.
             screen.adHandler.showMessage("Spin another " + (50-screen.gameState.numSpins) + " times and win a free prize");
         }
     }

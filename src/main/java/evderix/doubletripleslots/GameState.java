@@ -200,21 +200,21 @@ public final class GameState {
         Calendar actual;
         // Days are counted in the America/Los_Angeles zone. The first call, or a later day of the
         // year, resets dayStart to midnight.
-        if (dayStart == null || Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles")).get(6) > dayStart.get(6)) {
+        if (dayStart == null || Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles")).get(Calendar.DAY_OF_YEAR) > dayStart.get(Calendar.DAY_OF_YEAR)) {
             actual = Calendar.getInstance(TimeZone.getTimeZone("America/Los_Angeles"));
             dayStart = actual;
-            dayStart.set(11, 0);
-            dayStart.set(12, 0);
-            dayStart.set(13, 0);
-            dayStart.set(14, 0);
+            dayStart.set(Calendar.HOUR_OF_DAY, 0);
+            dayStart.set(Calendar.MINUTE, 0);
+            dayStart.set(Calendar.SECOND, 0);
+            dayStart.set(Calendar.MILLISECOND, 0);
             Logger.log("start of day set to " + actual.toString());
         }
         // dayEnd becomes dayStart plus 23 h 59 min, so a 00:00 start ends at 23:59 the same day,
         // and the daily total restarts.
         if (dayStart.after(dayEnd)) {
             dayEnd = (Calendar) dayStart.clone();
-            dayEnd.add(10, 23);
-            dayEnd.add(12, 59);
+            dayEnd.add(Calendar.HOUR, 23);
+            dayEnd.add(Calendar.MINUTE, 59);
             dailyWinnings = 0;
             savePrefs();
             Logger.log("reset calendar. new day", " we are after the previous-set day");
@@ -270,7 +270,7 @@ public final class GameState {
     public final void loadPrefs() {
         credits.setCurrent(prefs.b("activeCredits", (int)credits.target));
         paylines = prefs.b("numPaylinesActive", 1);
-        experience = (float) prefs.b("experience", 0);
+        experience = prefs.b("experience", 0);
         // pendingXp is 0 here, so this only recomputes levelIndex and clears lastXpGain.
         levelIndex = collectXp(null);
         soundEnabled = prefs.b("soundEnabled", true);

@@ -18,7 +18,7 @@ final class PaylineIncreaseListener extends b_2 {
             System.out.println("Inc payline: " + screen.payButton.a_());
         }
         screen.gameState.cyclePaylines();
-        // Locks the first getPaylineCount() boxes, e.g. 3 locks indices 0–2. Then every box,
+        // Locks the first getPaylines() boxes, e.g. 3 locks indices 0–2. Then every box,
         // locked or not, loses its highlight.
         for (int i = 0; i < screen.gameState.getPaylines(); ++i) {
             screen.paylines[i].setLocked(true);

@@ -7,7 +7,7 @@ final class RefreshBoardAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     /**
-     * Unlike FadeOutAction, reelBoard is not checked for null.
+     * Unlike FadeOutAction, scratchGame is not checked for null.
      */
     @Override
     public final boolean a(float delta) {

@@ -188,7 +188,7 @@ public final class SlotGameScreen
   /**
    * Builds the whole screen up front. adHandler may be null, and every direct call on it checks
    * for that. Order matters where one object feeds the next: gameState needs creditCounter and
-   * winCounter, xpCounter reads gameState.xp, and slotModel and the reels need gameState.
+   * winCounter, xpCounter reads gameState.experience, and slotModel and the reels need gameState.
    */
   public SlotGameScreen(SlotsGame game, PlatformBridge handler)
   {
@@ -311,7 +311,7 @@ public final class SlotGameScreen
     creditCounter = new RollingCounter(startingCredits, stage);
     winCounter = new RollingCounter(0, stage);
     gameState = new GameState(creditCounter, winCounter);
-    // xpCounter starts from gameState.xp, and gameState.xp is then read back from the counter so
+    // xpCounter starts from gameState.experience, which is then read back from the counter so
     // both hold the same value.
     xpCounter = new RollingCounter((int)gameState.experience, stage);
     soundFadeCounter = new RollingCounter(0, stage);
@@ -390,7 +390,7 @@ public final class SlotGameScreen
       paylineRegions[i] = new com.badlogic.gdx.f.a.c.n(new com.badlogic.gdx.graphics.g2d.af(paylinesAtlas.a("payline" + i)));
     }
     prize3Sprite = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("prize3"));
-    // Five paylines; updatePaylines turns on the first getPaylineCount() of them, in index order.
+    // Five paylines; updatePaylines turns on the first gameState.getPaylines() of them, in index order.
     paylines = new Payline[5];
     paylines[0] = new Payline(paylineRegions);
     paylines[0].setSpinning(true);
@@ -625,7 +625,7 @@ public final class SlotGameScreen
     xpBar.d(600.0F);
     xpBar.g(0.0F, 100.0F);
     xpBar.i(0.0F);
-    // The range runs from levelThresholds[level - 1] to levelThresholds[level], so the list needs
+    // The range runs from xpLevels.get(level - 1) to xpLevels.get(level), so the list needs
     // an entry past the current level. Level 3 uses entries 2 and 3.
     int level = gameState.computeLevel();
     xpBar.g(GameState.xpLevels.get(level - 1).intValue(), GameState.xpLevels.get(level).intValue());
@@ -723,7 +723,7 @@ public final class SlotGameScreen
     animatedIcon.a(37.0F, 620.0F);
     stage.a(animatedIcon);
     // symbolHint is created only while fast spins are locked, so later code checks
-    // fastSpinsUnlocked before touching it.
+    // claimedFasterSpins before touching it.
     if (!gameState.claimedFasterSpins)
     {
       symbolHint = new com.badlogic.gdx.f.a.b.i(Assets.atlas.a("symbol7"));
@@ -932,7 +932,7 @@ public final class SlotGameScreen
         screen.coinWinSound.a(screen.coinSoundId);
       }
       // The gift box flashes at most once, and only while xp is strictly between 450 and 1599.
-      // giftShown is saved at once so it persists across restarts.
+      // shownFirstAdPrize is saved at once so it persists across restarts.
       if (screen.gameState.experience > 450.0F && !screen.gameState.shownFirstAdPrize && screen.gameState.experience < 1599.0F)
       {
         Logger.log("actual xp: " + screen.gameState.experience);
@@ -978,7 +978,7 @@ public final class SlotGameScreen
       creditsLabel.a(965.0F, 216.0F);
       jackpotRevealed = true;
     }
-    // The welcome bonus pays +100 with its banner on the first frame while welcomeBonusClaimed is
+    // The welcome bonus pays +100 with its banner on the first frame while claimedInitialBonus is
     // false. The null checks matter because these actors are only built when the bonus was
     // unclaimed at construction.
     if ((!gameState.claimedInitialBonus) && (welcomeWings != null) && (welcomeBonusMask != null) && (welcomeBonusImage != null))
@@ -1012,7 +1012,7 @@ public final class SlotGameScreen
       welcomeWings.reset();
       stage.a(welcomeWings);
     }
-    // sharePending is set by onShareCompleted. The 500 credits are paid once, and shareRewarded
+    // pendingClaim is set by onShareCompleted. The 500 credits are paid once, and shareRewardClaimed
     // keeps them from being paid again.
     if ((!gameState.shareRewardClaimed) && (gameState.pendingClaim))
     {
@@ -1020,7 +1020,7 @@ public final class SlotGameScreen
       gameState.pendingClaim = false;
       gameState.shareRewardClaimed = true;
     }
-    // Spin evaluation runs once per spin() call. setSpinPending(false) below clears the flag on
+    // Spin evaluation runs once per spin() call. setPending(false) below clears the flag on
     // every path, including the early returns of the share checks.
     if (slotModel.isPending())
     {
@@ -1084,8 +1084,8 @@ public final class SlotGameScreen
         playCounterSound(coinWinSound, winCounter);
         gameState.getPaylines();
         showWinEffects(winTotal, 0.0F);
-        // The minigame intro with code 5 fires once, the first time creditCounter.l passes
-        // 1,000,000. millionReached blocks any repeat.
+        // The minigame intro with code 5 fires once, the first time the credits' target passes
+        // 1,000,000. isAMillionaire blocks any repeat.
         if ((gameState.credits.target > 1000000.0F) && (!gameState.isAMillionaire))
         {
           playMinigameIntro(0.7F, 5);
@@ -1100,7 +1100,7 @@ public final class SlotGameScreen
       int newLevel = gameState.collectXp(slotModel);
       gameState.savePrefs();
       // On a level up the controls stay disabled until the dialog closes. The current bonus
-      // prizeType and spinsLeft are saved and prizeType is set to 4, so that onDialogClosed starts
+      // activeDrop and charges are saved and activeDrop is set to 4, so that reset() starts
       // a minigame. restorePrizeAfterMinigame later puts the saved values back.
       if (oldLevel < gameState.levelIndex)
       {
@@ -1133,8 +1133,8 @@ public final class SlotGameScreen
         playMinigameIntro(1.5F, 4);
         levelupReached = true;
       }
-      // The bar range moves to the new level's thresholds; level 2 spans levelThresholds[1] to
-      // levelThresholds[2].
+      // The bar range moves to the new level's thresholds; level 2 spans xpLevels.get(1) to
+      // xpLevels.get(2).
       xpBar.g(GameState.xpLevels.get(newLevel - 1).intValue(), GameState.xpLevels.get(newLevel).intValue());
       gameState.display.setTargetInstant(gameState.experience);
       levelLabel.a("" + newLevel);
@@ -1146,7 +1146,7 @@ public final class SlotGameScreen
       GameState state = gameState;
       // A chest anywhere on the reels opens the minigame intro with the chest's prize code, and
       // gold prizes are credited at once. Spin controls are re-enabled here only when neither a
-      // chest nor a level up needs a dialog; otherwise onDialogClosed re-enables them.
+      // chest nor a level up needs a dialog; otherwise reset() re-enables them.
       boolean pickedSharedChest = hasChestSymbol();
       if (pickedSharedChest)
       {
@@ -1195,7 +1195,7 @@ public final class SlotGameScreen
         if (shareAvailable)
         {
           // When minigameRoot.f() is non-null the actor is logged as on stage and the prompt is
-          // skipped, so the prompt never opens while the minigame dialog is up.
+          // skipped, so the prompt never opens while the video offer dialog is up.
           if (minigameRoot.f() != null)
           {
             Logger.log("actor is on stage", "actor is on stage");
@@ -1533,8 +1533,8 @@ public final class SlotGameScreen
     if (winBoard.getProgress() > 0.0F)
     {
       bonusCountdownLabel.a(true);
-      // The last argument is winBoard.R() to the tenth power, capped at 1, so it stays tiny until
-      // R() nears 1. 0.5 gives about 0.001, 0.9 about 0.35, and 1.0 gives 1.
+      // The last argument is winBoard.getProgress() to the tenth power, capped at 1, so it stays tiny until
+      // it nears 1. 0.5 gives about 0.001, 0.9 about 0.35, and 1.0 gives 1.
       bonusCountdownLabel.b(1.0F, 1.0F, 1.0F, (float)Math.min(Math.pow(winBoard.getProgress(), 10.0D), 1.0D));
     }
     else
@@ -1751,7 +1751,7 @@ public final class SlotGameScreen
   
   /**
    * Shows the prize dialog for the given code after intialDelay, and spin controls stay disabled
-   * until onDialogClosed. The codes used are 5 for passing a million, 4 for a level up, and the
+   * until reset(). The codes used are 5 for passing a million, 4 for a level up, and the
    * chest prize code.
    */
   private void playMinigameIntro(float intialDelay, int game)
@@ -1797,8 +1797,8 @@ public final class SlotGameScreen
     
     minigameGroup.a(resetSeq);
     setSpinControlsEnabled(true);
-    // A minigame starts when the reward or the prize type is 4, the value a level up writes into
-    // prizeType.
+    // A minigame starts when the queued drop or activeDrop is 4, the value a level up writes into
+    // activeDrop.
     if ((slotModel.getStateMachine().getQueuedDrop() == 4) || (slotModel.getStateMachine().activeDrop == 4))
     {
       Logger.log("Minigame Starting...");
@@ -1874,7 +1874,7 @@ public final class SlotGameScreen
   /**
    * Here -1 means no rank was known yet, and a smaller number is a better rank. Only an
    * improvement shows feedback, as "+difference": going from 120 to 100 shows +20, as formatted by
-   * Logger.formatAmount. The rankincreased banner appears at most twice, for rankUpShownCount 0
+   * Logger.formatAmount. The rankincreased banner appears at most twice, for rankUpDisplayCount 0
    * and 1.
    */
   @Override
@@ -2003,7 +2003,7 @@ public final class SlotGameScreen
   
   /**
    * Restores the prize that a level up replaced with type 4, and only when spins were saved.
-   * setPrize receives savedSpins and savedSpins + 5: a saved 3 gives 3 and 8. savedSpins is then
+   * queueDrop receives savedCharges and savedCharges + 5: a saved 3 gives 3 and 8. savedCharges is then
    * cleared, so a second call does nothing.
    */
   public final void restorePrizeAfterMinigame()
@@ -2115,9 +2115,9 @@ public final class SlotGameScreen
     if (winBoard != null) {
       winBoard.lock();
     }
-    // scratchCardIndex is read before advanceScratchCard, so only the very first card (index 0)
-    // uses the base art and every later card uses scratchcard2. With no gameState the card is
-    // treated as the first.
+    // previousScratchcard is read before toggleScratchcard flips it, so the cards alternate between
+    // the base art and scratchcard2, starting with the base art. With no gameState the base art
+    // is used.
     int scratches = 0;
     if (gameState != null)
     {
@@ -2173,7 +2173,7 @@ public final class SlotGameScreen
       long last = panel.getCreatedAt();
       long clickReaction = 1000L;
       long now = System.currentTimeMillis();
-      // Taps within 1000 ms of panel.O() are ignored. A later tap counts as a dismissal, and once
+      // Taps within 1000 ms of panel.getCreatedAt() are ignored. A later tap counts as a dismissal, and once
       // the count reaches 3 the share prompt stops appearing.
       if (now - last > clickReaction)
       {

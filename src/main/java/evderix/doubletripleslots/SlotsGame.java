@@ -73,7 +73,7 @@ public final class SlotsGame extends g implements PlatformListener
             }
         }
         this.screen = new SlotGameScreen(this, this.launcher);
-        // The screen doubles as screenListener, so onValueReceived is forwarded to it.
+        // The screen doubles as screenListener, so onRankLoaded is forwarded to it.
         this.screenListener = this.screen;
         if (this.launcher != null) {
             this.screen.setAdHandler(this.launcher);

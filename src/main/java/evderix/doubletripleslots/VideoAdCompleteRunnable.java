@@ -30,7 +30,7 @@ final class VideoAdCompleteRunnable implements Runnable {
             case 3:
             {
                 screen.slotModel.getStateMachine().resetCooldown();
-                // nextState gets f() before the switcher moves to it.
+                // The video was just watched, so this round of the minigame skips its interstitial.
                 screen.game.catchScreen.skipNextInterstitial();
                 screen.game.a(screen.game.catchScreen);
                 screen.gameState.setLastMinigame(0);

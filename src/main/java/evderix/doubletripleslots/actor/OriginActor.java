@@ -44,8 +44,7 @@ public final class OriginActor extends com.badlogic.gdx.f.a.b.i {
         previousY = this.j();
         // Must run after both fields are read, so they keep the values from before this update.
         super.a(delta);
-        // Applied after the superclass call on every frame, so 1.0 is the last value set each
-        // time.
+        // Turns one more degree on every frame, after the superclass update.
         h(1.0f);
     }
 

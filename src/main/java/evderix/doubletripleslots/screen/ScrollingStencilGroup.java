@@ -3,7 +3,7 @@ package evderix.doubletripleslots.screen;
 import com.badlogic.gdx.utils.w;
 
 /**
- * Scrolls its children horizontally. They are drawn only where a StencilMaskGroup earlier wrote 1.
+ * Scrolls its image horizontally. It is drawn only where a StencilMaskGroup earlier wrote 1.
  */
 public final class ScrollingStencilGroup extends com.badlogic.gdx.f.a.b.i
 {
@@ -11,9 +11,9 @@ public final class ScrollingStencilGroup extends com.badlogic.gdx.f.a.b.i
 	float elapsed = 0;
 	float delay = 0;
 
-	public ScrollingStencilGroup(com.badlogic.gdx.f.a.c.n headerLabel, w none)
+	public ScrollingStencilGroup(com.badlogic.gdx.f.a.c.n drawable, w scaling)
 	{
-		super(headerLabel, none);
+		super(drawable, scaling);
 	}
 
 	@Override

@@ -199,15 +199,15 @@ public final class SlotGameScreen
       fountain = new com.badlogic.gdx.graphics.g2d.j();
       com.badlogic.gdx.graphics.p symbolTex = Assets.symbolTexture;
       fountain.a(com.badlogic.gdx.h.e.b("data/effects/coinfountain/coinfountainanimated19frames.p"));
-      ((com.badlogic.gdx.graphics.g2d.m)fountain.f().a(0)).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
+      fountain.f().a(0).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
       fountain.a(430.0F, -100.0F);
       fountainShort = new com.badlogic.gdx.graphics.g2d.j();
       fountainShort.a(com.badlogic.gdx.h.e.b("data/effects/coinfountain/coinfountainanimated19framesshort.p"));
-      ((com.badlogic.gdx.graphics.g2d.m)fountainShort.f().a(0)).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
+      fountainShort.f().a(0).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
       fountainShort.a(430.0F, -100.0F);
       fountainMedium = new com.badlogic.gdx.graphics.g2d.j();
       fountainMedium.a(com.badlogic.gdx.h.e.b("data/effects/coinfountain/coinfountainanimated19framesmedium.p"));
-      ((com.badlogic.gdx.graphics.g2d.m)fountainMedium.f().a(0)).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
+      fountainMedium.f().a(0).a(new com.badlogic.gdx.graphics.g2d.x(symbolTex));
       fountainMedium.a(430.0F, -100.0F);
     }
     com.badlogic.gdx.graphics.glutils.k.a = false;
@@ -220,7 +220,6 @@ public final class SlotGameScreen
     // has to be bound to unit 1.
     scratchShader.a("u_texture", 0);
     scratchShader.a("u_mask", 1);
-    com.badlogic.gdx.graphics.glutils.k shader = scratchShader;
     com.badlogic.gdx.graphics.glutils.k.e();
     com.badlogic.gdx.graphics.k.a(com.badlogic.gdx.graphics.l.None);
     scratchGame = new ScratchGame(scratchShader, Assets.buttonTexture, Assets.atlas.a("scratch/scratchcardcoin"));
@@ -731,11 +730,11 @@ public final class SlotGameScreen
       symbolHint.g(0.5F);
       symbolHint.a(com.badlogic.gdx.f.a.a.a_2.a());
       
-      com.badlogic.gdx.math.y bounceDelay = new com.badlogic.gdx.math.y(10.0F);
+      com.badlogic.gdx.math.y swingOut = new com.badlogic.gdx.math.y(10.0F);
       
       SecondaryBounceAnimation bounce = new SecondaryBounceAnimation(this);
       
-      symbolHint.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(5.0F), bounce, com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(0.9F, 0.9F, 0.6F, bounceDelay), com.badlogic.gdx.f.a.a.a_2.b())));
+      symbolHint.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(5.0F), bounce, com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(0.9F, 0.9F, 0.6F, swingOut), com.badlogic.gdx.f.a.a.a_2.b())));
       
       symbolHint.d(symbolHint.k() / 2.0F, symbolHint.l() / 2.0F);
       stage.a(symbolHint);
@@ -806,9 +805,9 @@ public final class SlotGameScreen
     com.badlogic.gdx.graphics.g2d.x dimRegion = new com.badlogic.gdx.graphics.g2d.x(dimTexture);
     com.badlogic.gdx.f.a.c.m dimDrawable = new com.badlogic.gdx.f.a.c.m(dimRegion);
     
-    com.badlogic.gdx.f.a.b.aa dimBackground = new com.badlogic.gdx.f.a.b.aa(Assets.fontSmall, com.badlogic.gdx.graphics.b_2.c, dimDrawable);
+    com.badlogic.gdx.f.a.b.aa dialogStyle = new com.badlogic.gdx.f.a.b.aa(Assets.fontSmall, com.badlogic.gdx.graphics.b_2.c, dimDrawable);
     
-    prizeDialog = new PrizeDialog("", dimBackground, Assets.atlas.a("dialog_minigame/spin2"));
+    prizeDialog = new PrizeDialog("", dialogStyle, Assets.atlas.a("dialog_minigame/spin2"));
     prizeDialog.X();
     prizeDialog.a(640.0F - prizeDialog.k() / 2.0F, 360.0F - prizeDialog.l() / 2.0F);
     minigameGroup = new com.badlogic.gdx.f.a.b.q();
@@ -856,19 +855,19 @@ public final class SlotGameScreen
   public final void showPartialMegaWin()
   {
     megaWinCropped.g(1.82F);
-    com.badlogic.gdx.f.a.a.f rankUpAction = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.15F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.15F, com.badlogic.gdx.math.b_2.r));
+    com.badlogic.gdx.f.a.a.f megaWinAction = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.15F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.15F, com.badlogic.gdx.math.b_2.r));
     
     com.badlogic.gdx.f.a.a.m scaleSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.2F), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.35F, null), com.badlogic.gdx.f.a.a.a_2.a(megaWinCropped), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null));
     
-    com.badlogic.gdx.f.a.a.m rankUpSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.9000001F), rankUpAction, scaleSeq);
+    com.badlogic.gdx.f.a.a.m megaWinSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.9000001F), megaWinAction, scaleSeq);
     
-    megaWinCropped.a(rankUpSeq);
+    megaWinCropped.a(megaWinSeq);
     
-    com.badlogic.gdx.f.a.a.m shakeSeq1 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(4.25F), com.badlogic.gdx.f.a.a.a_2.c());
+    com.badlogic.gdx.f.a.a.m maskRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(4.25F), com.badlogic.gdx.f.a.a.a_2.c());
     
-    com.badlogic.gdx.f.a.a.m shakeSeq2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(4.25F), com.badlogic.gdx.f.a.a.a_2.c());
-    bigWinWingsPartial.a(shakeSeq2);
-    bigWinMaskPartial.a(shakeSeq1);
+    com.badlogic.gdx.f.a.a.m wingsRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(4.25F), com.badlogic.gdx.f.a.a.a_2.c());
+    bigWinWingsPartial.a(wingsRemoveSeq);
+    bigWinMaskPartial.a(maskRemoveSeq);
     stage.a(bigWinMaskPartial);
     stage.a(megaWinCropped);
     
@@ -1002,12 +1001,12 @@ public final class SlotGameScreen
       plus100Label.a(plusSeq);
       
       gameState.claimedInitialBonus = true;
-      com.badlogic.gdx.f.a.a.m welcomeShake1 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
+      com.badlogic.gdx.f.a.a.m maskRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
       
-      com.badlogic.gdx.f.a.a.m welcomeShake2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
+      com.badlogic.gdx.f.a.a.m wingsRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
       
-      welcomeWings.a(welcomeShake2);
-      welcomeBonusMask.a(welcomeShake1);
+      welcomeWings.a(wingsRemoveSeq);
+      welcomeBonusMask.a(maskRemoveSeq);
       stage.a(welcomeBonusMask);
       welcomeWings.reset();
       stage.a(welcomeWings);
@@ -1030,7 +1029,6 @@ public final class SlotGameScreen
       blinkSequencer.clearQueue();
       boolean levelupReached = false;
       int prizeCode = slotModel.getStateMachine().takePending();
-      gameState.getPaylines();
       int winTotal = 0;
       for (int i = 0; i < paylines.length; i++) {
         if (paylines[i].isSpinning())
@@ -1082,7 +1080,6 @@ public final class SlotGameScreen
         
         gameState.recordWin(winTotal, true, adHandler);
         playCounterSound(coinWinSound, winCounter);
-        gameState.getPaylines();
         showWinEffects(winTotal, 0.0F);
         // The minigame intro with code 5 fires once, the first time the credits' target passes
         // 1,000,000. isAMillionaire blocks any repeat.
@@ -1143,21 +1140,18 @@ public final class SlotGameScreen
       
       Logger.log("setValue", "xp value: " + gameState.experience);
       
-      GameState state = gameState;
       // A chest anywhere on the reels opens the minigame intro with the chest's prize code, and
       // gold prizes are credited at once. Spin controls are re-enabled here only when neither a
       // chest nor a level up needs a dialog; otherwise reset() re-enables them.
-      boolean pickedSharedChest = hasChestSymbol();
-      if (pickedSharedChest)
+      boolean wonChest = hasChestSymbol();
+      if (wonChest)
       {
         Logger.log("prizechest", "won chest : " + prizeCode);
         playMinigameIntro(0.5F, prizeCode);
-        slotModel.getStateMachine();
         if (DropController.isBigDrop(slotModel.getStateMachine().getQueuedDrop()))
         {
           int chestTotal = slotModel.getStateMachine().getQueuedDrop();
           gameState.recordWin(chestTotal, false, adHandler);
-          gameState.getPaylines();
           showWinEffects(chestTotal, 0.0F);
           Logger.log("Won Chest Gold");
         }
@@ -1245,9 +1239,9 @@ public final class SlotGameScreen
             stage.a(shareGroup);
             shareGroup.d(640.0F, 360.0F);
             shareGroup.a(com.badlogic.gdx.f.a.a.a_2.a(0.2F, 0.2F, 0.0F, null));
-            com.badlogic.gdx.math.p shareSpin = new com.badlogic.gdx.math.p(1.4F, 40.0F);
+            com.badlogic.gdx.math.p shareElastic = new com.badlogic.gdx.math.p(1.4F, 40.0F);
             
-            shareGroup.a(com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 1.3F, shareSpin));
+            shareGroup.a(com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 1.3F, shareElastic));
             
             shareFade.a(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.5F, null));
             
@@ -1302,19 +1296,19 @@ public final class SlotGameScreen
       }
       Logger.log("Big win");
       megaWinImage.g(1.82F);
-      com.badlogic.gdx.f.a.a.f bigWinAction = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.15F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.15F, com.badlogic.gdx.math.b_2.r));
+      com.badlogic.gdx.f.a.a.f bigWinPopIn = com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.15F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.15F, com.badlogic.gdx.math.b_2.r));
       
       com.badlogic.gdx.f.a.a.m bigWinSeq1 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.0F), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.35F, null), com.badlogic.gdx.f.a.a.a_2.a(megaWinImage), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.0F, null));
       
-      com.badlogic.gdx.f.a.a.m bigWinSeq2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), bigWinAction, bigWinSeq1);
+      com.badlogic.gdx.f.a.a.m bigWinSeq2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), bigWinPopIn, bigWinSeq1);
       
       megaWinImage.a(bigWinSeq2);
-      com.badlogic.gdx.f.a.a.m bigShake1 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
+      com.badlogic.gdx.f.a.a.m maskRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
       
-      com.badlogic.gdx.f.a.a.m bigShake2 = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
+      com.badlogic.gdx.f.a.a.m wingsRemoveSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(initDelay), com.badlogic.gdx.f.a.a.a_2.a(2.25F), com.badlogic.gdx.f.a.a.a_2.c());
       
-      bigWinWings.a(bigShake2);
-      bigWinMask.a(bigShake1);
+      bigWinWings.a(wingsRemoveSeq);
+      bigWinMask.a(maskRemoveSeq);
       stage.a(bigWinMask);
       stage.a(megaWinImage);
       
@@ -1750,13 +1744,13 @@ public final class SlotGameScreen
   public PlatformBridge adHandler;
   
   /**
-   * Shows the prize dialog for the given code after intialDelay, and spin controls stay disabled
+   * Shows the prize dialog for the given code after initialDelay, and spin controls stay disabled
    * until reset(). The codes used are 5 for passing a million, 4 for a level up, and the
    * chest prize code.
    */
-  private void playMinigameIntro(float intialDelay, int game)
+  private void playMinigameIntro(float initialDelay, int prizeCode)
   {
-    ((PrizeDialog)prizeDialog).setPrize(game);
+    ((PrizeDialog)prizeDialog).setPrize(prizeCode);
     setSpinControlsEnabled(false);
     minigameGroup.a(false);
     minigameGroup.u();
@@ -1766,22 +1760,22 @@ public final class SlotGameScreen
     
     com.badlogic.gdx.f.a.a.m scaleAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(1.15F, 1.15F, 0.21F, null), com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 0.1F, null));
     
-    com.badlogic.gdx.math.b_2 shakeInterpolation = com.badlogic.gdx.math.b_2.s;
-    com.badlogic.gdx.f.a.a.b_2 shakeAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.b_2.class);
+    com.badlogic.gdx.math.b_2 fadeInterpolation = com.badlogic.gdx.math.b_2.s;
+    com.badlogic.gdx.f.a.a.b_2 fadeInAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.b_2.class);
     
-    shakeAction.c(1.0F);
-    shakeAction.e(0.15F);
-    shakeAction.a(shakeInterpolation);
-    com.badlogic.gdx.f.a.a.f fadeAction = com.badlogic.gdx.f.a.a.a_2.b(scaleAction, shakeAction);
+    fadeInAction.c(1.0F);
+    fadeInAction.e(0.15F);
+    fadeInAction.a(fadeInterpolation);
+    com.badlogic.gdx.f.a.a.f popInAction = com.badlogic.gdx.f.a.a.a_2.b(scaleAction, fadeInAction);
     ((PrizeDialog)prizeDialog).enable();
     ((PrizeDialog)prizeDialog).getSpinner().g(0.25F);
     minigameGroup.c();
     
-    com.badlogic.gdx.f.a.a.c delayAction = com.badlogic.gdx.f.a.a.a_2.a(intialDelay);
+    com.badlogic.gdx.f.a.a.c delayAction = com.badlogic.gdx.f.a.a.a_2.a(initialDelay);
     com.badlogic.gdx.f.a.a.p showAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.p.class);
     
     showAction.e();
-    com.badlogic.gdx.f.a.a.m seq = com.badlogic.gdx.f.a.a.a_2.a(delayAction, showAction, fadeAction);
+    com.badlogic.gdx.f.a.a.m seq = com.badlogic.gdx.f.a.a.a_2.a(delayAction, showAction, popInAction);
     
     stage.a(minigameGroup);
     minigameGroup.a(seq);
@@ -1884,7 +1878,7 @@ public final class SlotGameScreen
     {
       if (newRank < gameState.getLastRank())
       {
-        long r = gameState.getLastRank() - newRank;
+        long rankGain = gameState.getLastRank() - newRank;
         
         gameState.setLastRank(newRank);
         rankUpImage.x().s = 0.0F;
@@ -1903,13 +1897,13 @@ public final class SlotGameScreen
         rankGainLabel.c();
         rankUpIcon.c();
         
-        String rLabel = Logger.formatAmount(r);
+        String rankGainText = Logger.formatAmount(rankGain);
         
         rankGainLabel.c();
         rankUpIcon.c();
         stage.a(rankUpIcon);
         stage.a(rankGainLabel);
-        rankGainLabel.a(rLabel);
+        rankGainLabel.a(rankGainText);
         rankGainLabel.b(1);
         rankGainLabel.a(1030.0F, 545.0F);
         rankUpIcon.a(1040.0F, 560.0F);
@@ -2008,15 +2002,15 @@ public final class SlotGameScreen
    */
   public final void restorePrizeAfterMinigame()
   {
-    int restoreId = slotModel.getStateMachine().savedCharges;
-    int restoreId2 = restoreId + 5;
-    if (restoreId > 0)
+    int charges = slotModel.getStateMachine().savedCharges;
+    int cooldown = charges + 5;
+    if (charges > 0)
     {
       Logger.log("minigame finished, restoring prize: " + slotModel.getStateMachine().savedDrop + " for #spins: " + slotModel.getStateMachine().savedCharges);
       
       slotModel.getStateMachine().activeDrop = slotModel.getStateMachine().savedDrop;
       slotModel.getStateMachine().charges = slotModel.getStateMachine().savedCharges;
-      slotModel.getStateMachine().queueDrop(slotModel.getStateMachine().savedDrop, restoreId, restoreId2);
+      slotModel.getStateMachine().queueDrop(slotModel.getStateMachine().savedDrop, charges, cooldown);
       slotModel.getStateMachine().savedCharges = 0;
     }
   }
@@ -2030,11 +2024,9 @@ public final class SlotGameScreen
     prizeButtonLeft.c();
     prizeButtonMiddle.c();
     prizeButtonRight.c();
-    com.badlogic.gdx.f.a.e group = prizeGroup;
-    com.badlogic.gdx.f.a.l disabled = com.badlogic.gdx.f.a.l.disabled;
     com.badlogic.gdx.f.a.a.o touchableAction = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.o.class);
-    touchableAction.a(disabled);
-    group.a(com.badlogic.gdx.f.a.a.a_2.a(touchableAction, com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.35F, null), com.badlogic.gdx.f.a.a.a_2.c()));
+    touchableAction.a(com.badlogic.gdx.f.a.l.disabled);
+    prizeGroup.a(com.badlogic.gdx.f.a.a.a_2.a(touchableAction, com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.35F, null), com.badlogic.gdx.f.a.a.a_2.c()));
     
     prizeFade.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.35F, null), com.badlogic.gdx.f.a.a.a_2.c()));
   }
@@ -2118,13 +2110,13 @@ public final class SlotGameScreen
     // previousScratchcard is read before toggleScratchcard flips it, so the cards alternate between
     // the base art and scratchcard2, starting with the base art. With no gameState the base art
     // is used.
-    int scratches = 0;
+    int cardIndex = 0;
     if (gameState != null)
     {
-      scratches = gameState.previousScratchcard;
+      cardIndex = gameState.previousScratchcard;
       gameState.toggleScratchcard();
     }
-    if (scratches == 0)
+    if (cardIndex == 0)
     {
       scratchBase.a(new com.badlogic.gdx.f.a.c.n(Assets.atlas.a("scratch/base")));
       scratchGame.cardImage.a(new com.badlogic.gdx.f.a.c.n(new com.badlogic.gdx.graphics.g2d.af(Assets.backgroundTexture)));
@@ -2136,11 +2128,10 @@ public final class SlotGameScreen
     }
     scratchGroup.a(true);
     scratchGroup.x().s = 0.0F;
-    com.badlogic.gdx.f.a.e group = scratchGroup;
     com.badlogic.gdx.f.a.a.b_2 fadeIn = com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.1F, null);
     com.badlogic.gdx.f.a.a.m fadeSeq = com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.m.class);
     fadeSeq.a(fadeIn);
-    group.a(fadeSeq);
+    scratchGroup.a(fadeSeq);
     
     scratchGroup.d(640.0F, 360.0F);
     scratchTitle.a(640.0F - scratchTitle.k() / 2.0F, 720.0F);
@@ -2148,9 +2139,9 @@ public final class SlotGameScreen
     scratchTitle.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.1F), com.badlogic.gdx.f.a.a.a_2.a(-200.0F, 0.28F, null), com.badlogic.gdx.f.a.a.a_2.a(1.3F), com.badlogic.gdx.f.a.a.a_2.b(0.0F, 0.2F, null), com.badlogic.gdx.f.a.a.a_2.c()));
     
     scratchGroup.a(com.badlogic.gdx.f.a.a.a_2.a(0.2F, 0.2F, 0.0F, null));
-    com.badlogic.gdx.math.p scratchSpin = new com.badlogic.gdx.math.p(1.6F, 40.0F);
+    com.badlogic.gdx.math.p scratchElastic = new com.badlogic.gdx.math.p(1.6F, 40.0F);
     
-    scratchGroup.a(com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 2.7F, scratchSpin));
+    scratchGroup.a(com.badlogic.gdx.f.a.a.a_2.a(1.0F, 1.0F, 2.7F, scratchElastic));
     
     scratchOverlay.a(com.badlogic.gdx.f.a.a.a_2.b(1.0F, 0.3F, null));
   }

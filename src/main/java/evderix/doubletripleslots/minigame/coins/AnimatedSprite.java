@@ -23,7 +23,7 @@ public final class AnimatedSprite extends com.badlogic.gdx.f.a.b.i {
         this.stateTime = 0.0F;
         this.currentFrame = this.animation.a(this.stateTime);
         // Random start angle of 0..359, read by the renderer through getRotation.
-        this.rotation = (float)SlotGameScreen.random.nextInt(360);
+        this.rotation = SlotGameScreen.random.nextInt(360);
     }
         
         
@@ -37,24 +37,24 @@ public final class AnimatedSprite extends com.badlogic.gdx.f.a.b.i {
         
         
     /**
-     * The second argument multiplies region.s before the batch call.
+     * The second argument multiplies color.s before the batch call.
      */
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.b_2 batch, float delta){
+    public final void a(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha){
         this.d_();
-        com.badlogic.gdx.graphics.b_2 region = this.x();
-        batch.a(region.p, region.q, region.r, region.s * delta);
-        float originX = this.i();
-        float originY = this.j();
-        float width = this.r();
-        float height = this.t();
+        com.badlogic.gdx.graphics.b_2 color = this.x();
+        batch.a(color.p, color.q, color.r, color.s * parentAlpha);
+        float x = this.i();
+        float y = this.j();
+        float scaleX = this.r();
+        float scaleY = this.t();
         if(this.B() != null) {
             if (this.B().getClass() == n.class) {
-                n spriteClass = (n) this.B();
-                spriteClass.g();
+                n drawable = (n) this.B();
+                drawable.g();
                 this.v();
             } else {
-                this.B().a(batch, this.C() + originX, originY + this.D(), width * this.E(), height * this.F());
+                this.B().a(batch, this.C() + x, y + this.D(), scaleX * this.E(), scaleY * this.F());
             }
         }
     }

@@ -26,7 +26,7 @@ final class BonusCompleteListener implements CounterListener {
                 callback.a();
             }
             // Detaches this listener from the finished counter, so it runs once.
-            counter.setFinishListener((CounterListener)null);
+            counter.setFinishListener(null);
         }
     }
     

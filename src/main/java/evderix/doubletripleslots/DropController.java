@@ -43,7 +43,6 @@ public final class DropController {
             // nextInt(6) gives 0..5, so the limit is between 10 and 15.
             this.cooldownLimit = 10 + SlotGameScreen.random.nextInt(6);
             this.cooldown = 10;
-            this.listener = null;
             this.game = game;
             this.listener = listener;
     }

@@ -24,7 +24,7 @@ public final class GameScreen extends TapCoinsScreen implements u {
         this.coinPattern = new GameWorld();
         this.sequencer = new GameRenderer(this.batch, this.coinPattern);
         this.catcher = new ae();
-        this.hint = new String("Tilt and catch!");
+        this.hint = "Tilt and catch!";
     }
     
     
@@ -75,9 +75,6 @@ public final class GameScreen extends TapCoinsScreen implements u {
     @Override
     public final boolean a(int screenX, int screenY, int pointer, int button){
         this.stage.i().a(this.touchPoint.a(screenX, screenY, 0.0F));
-        PlayerPaddle playerPaddle = ((GameWorld)this.coinPattern).getPaddle();
-        float touchX = this.touchPoint.a;
-        float stageY = this.stage.i().j;
         if(this.coinPattern.isFinished() && this.coinPattern.elapsed > 1.0F){
             this.coinPattern.elapsed = 4.0F;
         }

@@ -30,8 +30,8 @@ public final class PlayerPaddle extends Body {
         if(this.position.d < 0.0F){
             this.position.d = 0.0F;
         }
-        if(this.position.d + this.width > 1280.0F){
-            this.position.d = 1280.0F - this.width;
+        if(this.position.d + this.width > this.screenWidth){
+            this.position.d = this.screenWidth - this.width;
         }
         this.syncBounds();
     }

@@ -71,7 +71,7 @@ final class ScratchSurface implements e {
   public void scratchLine(af start, af end) {
     // The step shrinks as end.b(start) grows. At 10 it is 50 / 600, about 0.083, giving 12 points
     // plus the end. At 0 it is infinite, so only start and end are drawn.
-    float dist = 50 / (end.b(start) * 60);
+    float dist = stepCount / (end.b(start) * 60);
     float blend = 0;
     for (; blend < 1f; blend += dist)
       drawPoint(new af(start.d, start.e).a(end, blend));

@@ -65,7 +65,7 @@ public final class RangePattern extends TimingPattern
 		// and (0, 0.2) light. After finish(), elapsed is shifted by one duration.
 		while (Float.compare(elapsed, 0) > 0)
 		{
-			if ((((float) index / resolution) < (elapsed / (float)duration)) && (((float) index / resolution) > (rangeStart / (float)duration)))
+			if ((((float) index / resolution) < (elapsed / duration)) && (((float) index / resolution) > (rangeStart / duration)))
 			{
 				return true;
 			}

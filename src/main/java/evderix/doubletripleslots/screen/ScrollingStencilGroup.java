@@ -31,7 +31,6 @@ public final class ScrollingStencilGroup extends com.badlogic.gdx.f.a.b.i
 	@Override
 	public final void a(float delta)
 	{
-		i();
 		delay -= delta;
 		if (delay <= 0)
 		{

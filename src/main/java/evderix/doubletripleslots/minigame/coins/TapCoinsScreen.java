@@ -72,7 +72,7 @@ public class TapCoinsScreen extends o implements u
 		Textures.paddle = Assets.atlas.a("dialog_minigame/pot");
 
 		this.game = game;
-		hint = new String("Tap the Coins!");
+		hint = "Tap the Coins!";
 
 		y spriteBatch = new y();
 		coinPattern = new Level();
@@ -199,7 +199,7 @@ public class TapCoinsScreen extends o implements u
 				timerText = "";
 				break;
 		}
-		countdownLabel.a("" + timerText);
+		countdownLabel.a(timerText);
 
 		// The hint appears only in phase 2 while hintTimer is positive. The finished message
 		// below overrides it.

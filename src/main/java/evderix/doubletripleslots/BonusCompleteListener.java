@@ -20,7 +20,7 @@ final class BonusCompleteListener implements CounterListener {
                 screen.soundFadeCounter.maxStep = 1000;
                 screen.soundFadeCounter.setTargetInstant(1000);
                 screen.soundFadeCounter.initTickGain();
-                screen.soundFadeCounter.setTickCallback(callback, screen.coinSoundId);
+                screen.soundFadeCounter.setTickSound(callback, screen.coinSoundId);
             }
             else{
                 callback.a();

@@ -38,7 +38,7 @@ public final class GameState {
             }));
     Calendar dayStart;
     Calendar dayEnd;
-    public RollingCounter display;
+    public RollingCounter xpCounter;
     public float experience;
     com.badlogic.gdx.t prefs = com.badlogic.gdx.h.a.a(SlotGameScreen.preferencesName);
     public boolean shownFirstAdPrize = false;
@@ -86,7 +86,7 @@ public final class GameState {
     }
 
     /**
-     * display is assigned outside this class and must be set before the first spin.
+     * xpCounter is assigned outside this class and must be set before the first spin.
      */
     public final void spin(PayTable pokie, PlatformBridge platformAgent) {
         // For example, 3 paylines give a bet of 15.
@@ -100,7 +100,7 @@ public final class GameState {
             credits.setRange(newCredits, newCredits);
         }
 
-        display.setRange(display.target, display.target);
+        xpCounter.setRange(xpCounter.target, xpCounter.target);
         // XP only accumulates here; it is added to experience in collectXp.
         pendingXp += 10;
         lastXpGain = 0;

@@ -12,7 +12,7 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
     public static int LEFT_REEL = 0;
     public static int MIDDLE_REEL = 1;
     public static int RIGHT_REEL = 2;
-    AnimatedSymbol stopCallback;
+    AnimatedSymbol spinAnimation;
     SlotReel[] cells = new SlotReel[3];
     boolean spinning = false;
     private float timeLeft = 0.0F;
@@ -43,14 +43,14 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
                 }
             }
 
-            stopCallback.a(false);
+            spinAnimation.a(false);
             // Cells get true when the reel is stopped and false while it moves.
             for(int i = 0; i < this.cells.length; ++i)
                 this.cells[i].a(true);
 
             this.spinning = false;
         } else {
-            stopCallback.a(true);
+            spinAnimation.a(true);
             for(int i = 0; i < this.cells.length; ++i) {
                 this.cells[i].a(false);
             }
@@ -162,8 +162,8 @@ public final class ReelSpinner extends com.badlogic.gdx.f.a.b_2 {
         return this.cells[index];
     }
 
-    public final void setStopCallback(AnimatedSymbol callback) {
-        this.stopCallback = callback;
+    public final void setSpinAnimation(AnimatedSymbol animation) {
+        this.spinAnimation = animation;
     }
 
     public final void addFinishListener(SpinFinishListener listener) {

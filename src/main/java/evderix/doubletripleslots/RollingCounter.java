@@ -47,10 +47,10 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 	 */
 	private CounterListener finishListener;
 
-	// sfx callback
+	// sound ticked while counting
 	private long tickId;
 	private float tickGain;
-	com.badlogic.gdx.b.c tickCallback;
+	com.badlogic.gdx.b.c tickSound;
 
 	// Actors showing the current value
 	com.badlogic.gdx.f.a.b.j label;
@@ -78,8 +78,8 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 			// only goes upward.
 			if (target - current < 1) {
 				current = target;
-				if (tickCallback != null) {
-					tickCallback.a(tickId);
+				if (tickSound != null) {
+					tickSound.a(tickId);
 				}
 				if (finishListener != null) {
 					finishListener.onFinished(this);
@@ -116,8 +116,8 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 
 	            // If current increase overshoots the target
 	            if (current > target) {
-	                if (tickCallback != null) {
-	                    tickCallback.a(tickId);
+	                if (tickSound != null) {
+	                    tickSound.a(tickId);
 	                }
 	                current = target;
 	                if (finishListener != null) {
@@ -128,8 +128,8 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 				}
 			}
 		} else {
-            if (tickCallback != null) {
-        	    tickCallback.a(tickId);
+            if (tickSound != null) {
+        	    tickSound.a(tickId);
         	}
             if (finishListener != null) {
                 finishListener.onFinished(this);
@@ -146,12 +146,12 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 		}
 
         // Set sfx gain per increase
-        if (tickCallback != null) {
+        if (tickSound != null) {
             /*
 			 * As we approach end, decrease the gain so that the effect slowly
 			 * fades as we end each counter
 			 */
-            tickCallback.a(tickId, target == 0 ? 0 : ((target - current) / target)
+            tickSound.a(tickId, target == 0 ? 0 : ((target - current) / target)
                     * tickGain);
 		}
 	}
@@ -164,8 +164,8 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 		progressBar = p;
 	}
 
-	public final void setTickCallback(com.badlogic.gdx.b.c callback, long id) {
-		tickCallback = callback;
+	public final void setTickSound(com.badlogic.gdx.b.c callback, long id) {
+		tickSound = callback;
 		tickId = id;
 	}
 

@@ -314,7 +314,7 @@ public final class SlotGameScreen
     // both hold the same value.
     xpCounter = new RollingCounter((int)gameState.experience, stage);
     soundFadeCounter = new RollingCounter(0, stage);
-    gameState.display = xpCounter;
+    gameState.xpCounter = xpCounter;
     gameState.experience = xpCounter.current;
     slotModel = new PayTable(gameState);
     inputHandler = new com.badlogic.gdx.d.a_2(this);
@@ -486,19 +486,19 @@ public final class SlotGameScreen
     reelSymbol1.a(210.0F, 220.0F);
     reelSymbol1.g(1.0F);
     stage.a(reelSymbol1);
-    reels[0].setStopCallback(reelSymbol1);
+    reels[0].setSpinAnimation(reelSymbol1);
     
     AnimatedSymbol reelSymbol2 = new AnimatedSymbol(reelsTexture, 1);
     reelSymbol2.a(447.0F, 220.0F);
     reelSymbol2.g(1.0F);
     stage.a(reelSymbol2);
-    reels[1].setStopCallback(reelSymbol2);
+    reels[1].setSpinAnimation(reelSymbol2);
     
     AnimatedSymbol reelSymbol3 = new AnimatedSymbol(reelsTexture, 2);
     reelSymbol3.a(688.0F, 220.0F);
     reelSymbol3.g(1.0F);
     stage.a(reelSymbol3);
-    reels[2].setStopCallback(reelSymbol3);
+    reels[2].setSpinAnimation(reelSymbol3);
     
     stage.a(spinnerShadow);
     stage.a(spinnerHighlight);
@@ -629,7 +629,7 @@ public final class SlotGameScreen
     int level = gameState.computeLevel();
     xpBar.g(GameState.xpLevels.get(level - 1).intValue(), GameState.xpLevels.get(level).intValue());
     xpBar.a(130.0F, 550.0F);
-    gameState.display.setProgressBar(xpBar);
+    gameState.xpCounter.setProgressBar(xpBar);
     stage.a(xpBar);
     com.badlogic.gdx.graphics.g2d.ab circleRegion = Assets.atlas.a("xpcirclecropped");
     com.badlogic.gdx.f.a.b.i circleImage = new com.badlogic.gdx.f.a.b.i(circleRegion);
@@ -1133,7 +1133,7 @@ public final class SlotGameScreen
       // The bar range moves to the new level's thresholds; level 2 spans xpLevels.get(1) to
       // xpLevels.get(2).
       xpBar.g(GameState.xpLevels.get(newLevel - 1).intValue(), GameState.xpLevels.get(newLevel).intValue());
-      gameState.display.setTargetInstant(gameState.experience);
+      gameState.xpCounter.setTargetInstant(gameState.experience);
       levelLabel.a("" + newLevel);
       
       Logger.log("setRange", "level: " + String.valueOf(GameState.xpLevels.get(newLevel - 1)) + " - " + String.valueOf(GameState.xpLevels.get(newLevel)));

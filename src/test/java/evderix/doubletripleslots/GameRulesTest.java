@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import platform.PlatformBridge;
 
-/** Issue 3: the rules under the spin (GameState, PayTable, DropController, RollingCounter) joined as SlotGameScreen joins them. */
+/** The rules under the spin (GameState, PayTable, DropController, RollingCounter) joined as SlotGameScreen joins them. */
 public class GameRulesTest {
   static final int[] DIAMONDS = {5, 5, 5};
   com.badlogic.gdx.i app;
@@ -42,7 +42,7 @@ public class GameRulesTest {
     RollingCounter c = new RollingCounter();
     c.setCurrent(credits);
     GameState s = new GameState(c, new RollingCounter());
-    s.display = new RollingCounter();
+    s.xpCounter = new RollingCounter();
     return s;
   }
 

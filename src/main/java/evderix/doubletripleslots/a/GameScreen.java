@@ -22,7 +22,7 @@ public final class GameScreen extends TapCoinsScreen implements u {
         this.game2 = game;
         this.batch = new y();
         this.coinPattern = new GameWorld();
-        this.sequencer = new GameRenderer(this.batch, this.coinPattern);
+        this.renderer = new GameRenderer(this.batch, this.coinPattern);
         this.catcher = new ae();
         this.hint = "Tilt and catch!";
     }

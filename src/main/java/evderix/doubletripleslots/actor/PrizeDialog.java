@@ -20,7 +20,7 @@ public final class PrizeDialog extends e {
   com.badlogic.gdx.graphics.k pixmap = null;
   p texture = null;
   x region = null;
-  com.badlogic.gdx.f.a.c.e root = null;
+  com.badlogic.gdx.f.a.c.e background = null;
   /**
    * Amount images are looked up by value here, and their atlas names are these numbers as text.
    */
@@ -53,8 +53,8 @@ public final class PrizeDialog extends e {
       texture = new p(darkGrey); 
       darkGrey.b();
       region = new x(texture);
-      root = new m(region);
-      a(root);
+      background = new m(region);
+      a(background);
       glow.a(new TouchDownListener(this));
       prizeImage = new i(Assets.atlas.a("prize0"));
       prizeImage.a(k()/2f - prizeImage.k()/2f + i(),

@@ -14,7 +14,7 @@ public final class BlinkSequencer extends com.badlogic.gdx.f.a.b_2
 	LinkedList<TimingPattern> queue = new LinkedList<TimingPattern>();
 
 	private boolean idle = true;
-	private boolean flipped = false;
+	private boolean lit = false;
 	private boolean busy = false;
 
 	private float stepTime = 0.03f;
@@ -31,13 +31,13 @@ public final class BlinkSequencer extends com.badlogic.gdx.f.a.b_2
 	public final void a(float delta)
 	{
 		super.a(delta);
-		// While idle, every image is forced to flipped each frame. Only resetToIdle changes
-		// flipped, and it sets it true.
+		// While idle, every image is forced to lit each frame. Only resetToIdle changes
+		// lit, and it sets it true.
 		if (idle)
 		{
 			for (ToggleImage t : images)
 			{
-				t.setFlipped(flipped);
+				t.setLit(lit);
 			}
 		}
 		else if (current != null)
@@ -62,7 +62,7 @@ public final class BlinkSequencer extends com.badlogic.gdx.f.a.b_2
 				index = 0;
 				for (ToggleImage t : images)
 				{
-					t.setFlipped(current.isOn(index, elapsed));
+					t.setLit(current.isOn(index, elapsed));
 					index++;
 				}
 				elapsed += delta;
@@ -74,7 +74,7 @@ public final class BlinkSequencer extends com.badlogic.gdx.f.a.b_2
 	public final void resetToIdle()
 	{
 		idle = true;
-		flipped = true;
+		lit = true;
 	}
 
 	/**

@@ -3,11 +3,11 @@ package evderix.doubletripleslots.screen;
 public final class ToggleImage extends com.badlogic.gdx.f.a.b.i
 {
 
-	private boolean flipped = false;
+	private boolean lit = false;
 	com.badlogic.gdx.f.a.c.e[] frames = new com.badlogic.gdx.f.a.c.e[2];
 
 	/**
-	 * frames needs at least two entries: 0 unflipped, 1 flipped. The array is stored as given.
+	 * frames needs at least two entries: 0 unlit, 1 lit. The array is stored as given.
 	 */
 	public ToggleImage(com.badlogic.gdx.f.a.c.e[] frames, float x, float y)
 	{
@@ -16,10 +16,10 @@ public final class ToggleImage extends com.badlogic.gdx.f.a.b.i
 		a(x, y);
 	}
 
-	public final void setFlipped(boolean flipped)
+	public final void setLit(boolean lit)
 	{
-		this.flipped = flipped;
-		if (flipped)
+		this.lit = lit;
+		if (lit)
 			a(frames[1]);
 		else
 			a(frames[0]);

@@ -13,7 +13,7 @@ import java.util.Random;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 3: the scratch card's board, its prize roll and the reveal that reports it. */
+/** The scratch card's board, its prize roll and the reveal that reports it. */
 public class ScratchTest {
   LwjglApplication app;
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.f.a.c.n;
 import com.badlogic.gdx.graphics.g2d.af;
 import org.junit.Test;
 
-/** Issue 3: the timing patterns that light the marquee (78 lights, index / 78 of the way) and the sequencer that plays them. */
+/** The timing patterns that light the marquee (78 lights, index / 78 of the way) and the BlinkSequencer that plays them. */
 public class PatternsTest {
 
   /** The indexes of the 78 lights a pattern lights at this time, as a string of 0 and 1. */

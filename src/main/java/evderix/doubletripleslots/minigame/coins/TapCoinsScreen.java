@@ -29,7 +29,7 @@ public class TapCoinsScreen extends o implements u
 	SlotsGame game;
 	protected y batch;
 	protected Level coinPattern;
-	protected BaseRenderer sequencer;
+	protected BaseRenderer renderer;
 	protected ag touchPoint = new ag();
 	protected String hint;
 	private boolean skipInterstitial = false;
@@ -76,7 +76,7 @@ public class TapCoinsScreen extends o implements u
 
 		y spriteBatch = new y();
 		coinPattern = new Level();
-		sequencer = new BaseRenderer(spriteBatch, coinPattern);
+		renderer = new BaseRenderer(spriteBatch, coinPattern);
 
 		com.badlogic.gdx.f.a.b.o barStyle = new com.badlogic.gdx.f.a.b.o();
 
@@ -181,7 +181,7 @@ public class TapCoinsScreen extends o implements u
 
 		update(deltaTime);
 
-		sequencer.render();
+		renderer.render();
 
 		Assets.fontMedium.a(1.5f);
 		String timerText;

@@ -164,8 +164,8 @@ public final class RollingCounter extends com.badlogic.gdx.f.a.b_2 {
 		progressBar = p;
 	}
 
-	public final void setTickSound(com.badlogic.gdx.b.c callback, long id) {
-		tickSound = callback;
+	public final void setTickSound(com.badlogic.gdx.b.c sound, long id) {
+		tickSound = sound;
 		tickId = id;
 	}
 

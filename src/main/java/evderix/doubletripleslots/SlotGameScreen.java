@@ -389,7 +389,7 @@ public final class SlotGameScreen
       paylineRegions[i] = new com.badlogic.gdx.f.a.c.n(new com.badlogic.gdx.graphics.g2d.af(paylinesAtlas.a("payline" + i)));
     }
     prize3Sprite = new com.badlogic.gdx.graphics.g2d.af(Assets.atlas.a("prize3"));
-    // Five paylines; updatePaylines turns on the first gameState.getPaylines() of them, in index order.
+    // Five paylines; updatePaylines turns on the first getPaylines() of them, in index order.
     paylines = new Payline[5];
     paylines[0] = new Payline(paylineRegions);
     paylines[0].setSpinning(true);
@@ -1527,8 +1527,8 @@ public final class SlotGameScreen
     if (winBoard.getProgress() > 0.0F)
     {
       bonusCountdownLabel.a(true);
-      // The last argument is winBoard.getProgress() to the tenth power, capped at 1, so it stays tiny until
-      // it nears 1. 0.5 gives about 0.001, 0.9 about 0.35, and 1.0 gives 1.
+      // The last argument is winBoard.getProgress() to the tenth power, capped at 1, so it stays
+      // tiny until it nears 1. 0.5 gives about 0.001, 0.9 about 0.35, and 1.0 gives 1.
       bonusCountdownLabel.b(1.0F, 1.0F, 1.0F, (float)Math.min(Math.pow(winBoard.getProgress(), 10.0D), 1.0D));
     }
     else
@@ -1997,7 +1997,7 @@ public final class SlotGameScreen
   
   /**
    * Restores the prize that a level up replaced with type 4, and only when spins were saved.
-   * queueDrop receives savedCharges and savedCharges + 5: a saved 3 gives 3 and 8. savedCharges is then
+   * queueDrop gets savedCharges and savedCharges + 5: a saved 3 gives 3 and 8. savedCharges is then
    * cleared, so a second call does nothing.
    */
   public final void restorePrizeAfterMinigame()
@@ -2164,7 +2164,7 @@ public final class SlotGameScreen
       long last = panel.getCreatedAt();
       long clickReaction = 1000L;
       long now = System.currentTimeMillis();
-      // Taps within 1000 ms of panel.getCreatedAt() are ignored. A later tap counts as a dismissal, and once
+      // Taps within 1000 ms of getCreatedAt() are ignored. A later tap counts as a dismissal, and once
       // the count reaches 3 the share prompt stops appearing.
       if (now - last > clickReaction)
       {
